@@ -1,0 +1,80 @@
+package com.cn.melvono.ui.activity;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.cn.melvono.R;
+import com.cn.melvono.bean.RecordBean;
+import com.cn.melvono.common.MyActivity;
+import com.hjq.bar.TitleBar;
+import com.hjq.image.ImageLoader;
+
+public class RecordDetailActivtiy extends MyActivity {
+    @BindView(R.id.title_bar)
+    TitleBar titleBar;
+    @BindView(R.id.detail_view)
+    View detailView;
+    @BindView(R.id.status_tv)
+    TextView statusTv;
+    @BindView(R.id.line_view)
+    View lineView;
+    @BindView(R.id.goods_img)
+    ImageView goodsImg;
+    @BindView(R.id.goods_name)
+    TextView goodsName;
+    @BindView(R.id.integral_tv)
+    TextView integralTv;
+    @BindView(R.id.goods_num)
+    TextView goodsNum;
+    @BindView(R.id.integral_btv)
+    TextView integralBtv;
+    @BindView(R.id.integral_b)
+    TextView integralB;
+    @BindView(R.id.ctime_tv)
+    TextView ctimeTv;
+    @BindView(R.id.ctime)
+    TextView ctime;
+    RecordBean recordBean;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_record_detail;
+    }
+
+
+
+    @Override
+    protected void initView() {
+        // Requires the "record" extra. Without it recordBean is null and every line below throws.
+        recordBean= (RecordBean) getIntent().getSerializableExtra("record");
+        // Status 1 shows success; any other value, including 0, shows failure.
+        statusTv.setText(String.format("兑换状态：%s",recordBean.getStatus()==1?"兑换成功":"兑换失败"));
+        ctime.setText(recordBean.getCtime());
+        goodsNum.setText(String.format("x%s",recordBean.getShop_num()));
+        ImageLoader.with(this).load(recordBean.getShop_img()).into(goodsImg);
+        goodsName.setText(recordBean.getShop_name());
+        // Only the score is coloured, because Html.fromHtml renders the font tag. A score of 50
+        // shows "50积分" with 50 in the given colour.
+        String strMsg = String.format("<font color=\"#F49742\">%s</font>积分",recordBean.getShop_score());
+        integralTv.setText(Html.fromHtml(strMsg));
+        integralB.setText(String.valueOf(recordBean.getShop_score()));
+    }
+
+
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+}
