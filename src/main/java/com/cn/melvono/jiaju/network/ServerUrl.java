@@ -3,7 +3,7 @@ package com.cn.melvono.jiaju.network;
 import com.cn.melvono.jiaju.utils.SPUtils;
 
 public class ServerUrl {
-    public static String defaultIp = "http://203.0.113.1";//部署线上代理服务器的ip
+    public static String defaultIp = System.getProperty("melvono.server", "http://203.0.113.1");//部署线上代理服务器的ip，可由系统属性 melvono.server 指向本机
     public String useIp = "http://192.168.100.190:8080";
     public String ip;// 加密请求ip加段路径
     public String agentIp;// 代理请求ip加端路径

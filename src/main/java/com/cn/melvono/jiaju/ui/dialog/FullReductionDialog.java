@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.dialog;
+package com.cn.melvono.jiaju.ui.dialog;
 
 import android.view.Gravity;
 import android.view.View;
@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.cn.melvono.R;
-import com.cn.melvono.bean.BuyShop;
-import com.cn.melvono.common.MyDialogFragment;
-import com.cn.melvono.ui.adapter.FullReductionAdapter;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.bean.BuyShop;
+import com.cn.melvono.jiaju.common.MyDialogFragment;
+import com.cn.melvono.jiaju.ui.adapter.FullReductionAdapter;
 import com.hjq.dialog.base.BaseDialog;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.activity;
+package com.cn.melvono.jiaju.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,17 +14,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.cn.melvono.R;
-import com.cn.melvono.bean.IntergralBean;
-import com.cn.melvono.bean.UserBean;
-import com.cn.melvono.common.MyActivity;
-import com.cn.melvono.network.GsonUtils;
-import com.cn.melvono.network.ServerUrl;
-import com.cn.melvono.presenter.PublicInterfaceePresenetr;
-import com.cn.melvono.presenter.view.PublicInterfaceView;
-import com.cn.melvono.ui.adapter.IntergralAdapter;
-import com.cn.melvono.utils.SPUtils;
-import com.cn.melvono.widget.GridItemDecoration;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.bean.IntergralBean;
+import com.cn.melvono.jiaju.bean.UserBean;
+import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.GsonUtils;
+import com.cn.melvono.jiaju.network.ServerUrl;
+import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
+import com.cn.melvono.jiaju.presenter.view.PublicInterfaceView;
+import com.cn.melvono.jiaju.ui.adapter.IntergralAdapter;
+import com.cn.melvono.jiaju.utils.SPUtils;
+import com.cn.melvono.jiaju.widget.GridItemDecoration;
 import com.hjq.bar.TitleBar;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.activity;
+package com.cn.melvono.jiaju.ui.activity;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.cn.melvono.R;
+import com.cn.melvono.jiaju.R;
 import com.hjq.bar.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

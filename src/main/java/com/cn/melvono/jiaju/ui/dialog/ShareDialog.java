@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.dialog;
+package com.cn.melvono.jiaju.ui.dialog;
 
 import android.view.Gravity;
 import android.view.View;
@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.cn.melvono.R;
-import com.cn.melvono.common.MyDialogFragment;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.common.MyDialogFragment;
 import com.hjq.dialog.base.BaseDialog;
 import com.hjq.image.ImageLoader;
 
 public class ShareDialog {
 
-    public static final class Builder extends MyDialogFragment.Builder<CopyDialog.Builder> implements View.OnClickListener {
+    public static final class Builder extends MyDialogFragment.Builder<Builder> implements View.OnClickListener {
         public shareLentser shareLentser;
         private TextView share_tv;
         private ImageView share_qr;

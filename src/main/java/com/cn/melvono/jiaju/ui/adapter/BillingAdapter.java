@@ -1,12 +1,12 @@
-package com.cn.melvono.ui.adapter;
+package com.cn.melvono.jiaju.ui.adapter;
 
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.cn.melvono.R;
-import com.cn.melvono.bean.BillingBean;
-import com.cn.melvono.utils.DataUtils;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.bean.BillingBean;
+import com.cn.melvono.jiaju.utils.DataUtils;
 
 /**
  * Billing record row. Type 1 is an order payment shown with "-". Type 2 is income shown with "+",

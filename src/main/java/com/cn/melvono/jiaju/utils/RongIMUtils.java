@@ -1,4 +1,4 @@
-package com.cn.melvono.utils;
+package com.cn.melvono.jiaju.utils;
 
 import android.app.Application;
 

@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.adapter;
+package com.cn.melvono.jiaju.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.cn.melvono.R;
-import com.cn.melvono.bean.Commodity;
-import com.cn.melvono.ui.activity.ShopActivity;
-import com.cn.melvono.utils.DataUtils;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.bean.Commodity;
+import com.cn.melvono.jiaju.ui.activity.ShopActivity;
+import com.cn.melvono.jiaju.utils.DataUtils;
 import com.hjq.image.ImageLoader;
 
 /**

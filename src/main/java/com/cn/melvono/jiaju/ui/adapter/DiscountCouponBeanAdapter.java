@@ -1,12 +1,12 @@
-package com.cn.melvono.ui.adapter;
+package com.cn.melvono.jiaju.ui.adapter;
 
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.cn.melvono.R;
-import com.cn.melvono.bean.DiscountCouponBean;
-import com.cn.melvono.utils.DataUtils;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.bean.DiscountCouponBean;
+import com.cn.melvono.jiaju.utils.DataUtils;
 
 /**
  * Coupon card showing the amount, the minimum spend, and the validity from stime to ctime.

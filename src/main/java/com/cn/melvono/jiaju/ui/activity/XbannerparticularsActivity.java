@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.activity;
+package com.cn.melvono.jiaju.ui.activity;
 
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
@@ -15,13 +15,13 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.cn.melvono.R;
-import com.cn.melvono.bean.Xbannerparticulars;
-import com.cn.melvono.common.MyActivity;
-import com.cn.melvono.network.GsonUtils;
-import com.cn.melvono.network.ServerUrl;
-import com.cn.melvono.presenter.PublicInterfaceePresenetr;
-import com.cn.melvono.presenter.view.PublicInterfaceView;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.bean.Xbannerparticulars;
+import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.GsonUtils;
+import com.cn.melvono.jiaju.network.ServerUrl;
+import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
+import com.cn.melvono.jiaju.presenter.view.PublicInterfaceView;
 import com.hjq.bar.TitleBar;
 import com.luck.picture.lib.tools.ScreenUtils;
 

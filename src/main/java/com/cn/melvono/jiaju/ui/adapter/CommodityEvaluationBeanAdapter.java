@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.adapter;
+package com.cn.melvono.jiaju.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.cn.melvono.R;
-import com.cn.melvono.bean.CommodityEvaluationBean;
-import com.cn.melvono.ui.activity.ImageActivity;
-import com.cn.melvono.utils.TimeUtils;
-import com.cn.melvono.widget.GridItemDecoration;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.bean.CommodityEvaluationBean;
+import com.cn.melvono.jiaju.ui.activity.ImageActivity;
+import com.cn.melvono.jiaju.utils.TimeUtils;
+import com.cn.melvono.jiaju.widget.GridItemDecoration;
 import com.hjq.image.ImageLoader;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.activity;
+package com.cn.melvono.jiaju.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,16 +19,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cn.melvono.R;
-import com.cn.melvono.bean.UserBean;
-import com.cn.melvono.common.MyActivity;
-import com.cn.melvono.network.GsonUtils;
-import com.cn.melvono.network.ServerUrl;
-import com.cn.melvono.pay.Payment;
-import com.cn.melvono.presenter.PublicInterfaceePresenetr;
-import com.cn.melvono.presenter.view.PublicInterfaceView;
-import com.cn.melvono.utils.RongIMUtils;
-import com.cn.melvono.utils.SPUtils;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.bean.UserBean;
+import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.GsonUtils;
+import com.cn.melvono.jiaju.network.ServerUrl;
+import com.cn.melvono.jiaju.pay.Payment;
+import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
+import com.cn.melvono.jiaju.presenter.view.PublicInterfaceView;
+import com.cn.melvono.jiaju.utils.RongIMUtils;
+import com.cn.melvono.jiaju.utils.SPUtils;
 import com.hjq.base.BaseActivity;
 import com.hjq.toast.ToastUtils;
 import com.hjq.widget.view.ClearEditText;

@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.adapter;
+package com.cn.melvono.jiaju.ui.adapter;
 
 import android.content.Context;
 import android.text.Editable;
@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.cn.melvono.R;
-import com.cn.melvono.bean.BuyShop;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.bean.BuyShop;
 import com.hjq.image.ImageLoader;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.dialog;
+package com.cn.melvono.jiaju.ui.dialog;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.cn.melvono.R;
-import com.cn.melvono.bean.GoodsDetail;
-import com.cn.melvono.common.MyDialogFragment;
-import com.cn.melvono.ui.adapter.SpecificationAdapter;
-import com.cn.melvono.ui.adapter.colorAdapter;
-import com.cn.melvono.utils.DataUtils;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.bean.GoodsDetail;
+import com.cn.melvono.jiaju.common.MyDialogFragment;
+import com.cn.melvono.jiaju.ui.adapter.SpecificationAdapter;
+import com.cn.melvono.jiaju.ui.adapter.colorAdapter;
+import com.cn.melvono.jiaju.utils.DataUtils;
 import com.hjq.dialog.base.BaseDialog;
 import com.hjq.image.ImageLoader;
 import com.hjq.toast.ToastUtils;
@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.util.SmartUtil;
  * num to PayOnlisenter.
  */
 public class PayDialog {
-    public static final class Builder extends MyDialogFragment.Builder<CopyDialog.Builder> implements View.OnClickListener {
+    public static final class Builder extends MyDialogFragment.Builder<Builder> implements View.OnClickListener {
         private Context context;
         public RecyclerView specificationRecycle;
         public RecyclerView colorRecycle;

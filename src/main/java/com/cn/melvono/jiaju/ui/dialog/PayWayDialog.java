@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.dialog;
+package com.cn.melvono.jiaju.ui.dialog;
 
 import android.view.Gravity;
 import android.view.View;
@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.cn.melvono.R;
-import com.cn.melvono.common.MyDialogFragment;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.common.MyDialogFragment;
 import com.hjq.dialog.base.BaseDialog;
 
 public final class PayWayDialog {

@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.adapter;
+package com.cn.melvono.jiaju.ui.adapter;
 
 import android.text.Html;
 import android.widget.ImageView;
@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.cn.melvono.R;
-import com.cn.melvono.bean.IntergralBean;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.bean.IntergralBean;
 import com.hjq.image.ImageLoader;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.cn.melvono.ui.dialog;
+package com.cn.melvono.jiaju.ui.dialog;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.cn.melvono.R;
+import com.cn.melvono.jiaju.R;
 
 public final class FullReductionDialog$Builder_ViewBinding implements Unbinder {
   private FullReductionDialog.Builder target;
