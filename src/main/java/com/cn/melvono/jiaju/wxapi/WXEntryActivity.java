@@ -31,6 +31,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler, PublicInterfaceView {
+    //微信接口地址，可由系统属性 melvono.server 指向本机
+    private static final String WX_API = System.getProperty("melvono.server", "https://api.weixin.qq.com");
     PublicInterfaceePresenetr presenetr;
     private IWXAPI wxapi;
     WeixinaccessToken weixinaccessToken;
@@ -78,7 +80,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                         String APP_ID = "YOUR_WECHAT_APP_ID";
                         //微信AppSecret
                         String APP_SECRET = "YOUR_WECHAT_APP_SECRET";
-                        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + APP_ID + "&secret=" + APP_SECRET +
+                        String url = WX_API + "/sns/oauth2/access_token?appid=" + APP_ID + "&secret=" + APP_SECRET +
                                 "&code=" + code + "&grant_type=authorization_code";//grant_type为固定参数
                         presenetr.getGetRequest(getParent(), url, 999);
                         break;
@@ -106,7 +108,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             //第三方登录
             case 999:
                 weixinaccessToken = GsonUtils.getPerson(json, WeixinaccessToken.class);
-                String user_info_url = "https://api.weixin.qq.com/sns/userinfo?access_token=" +
+                String user_info_url = WX_API + "/sns/userinfo?access_token=" +
                         weixinaccessToken.getAccess_token() + "&openid=" + weixinaccessToken.getOpenid();
                 presenetr.getGetRequest(getParent(), user_info_url, 1000);
                 break;

@@ -61,6 +61,8 @@ import java.util.Map;
 public class HomePageFragment extends MyLazyFragment<HomeActivity> implements PublicInterfaceView, OnRefreshListener, OnLoadMoreListener {
 
 
+    @BindView(R.id.tv_search)
+    AppCompatTextView tvSearch;
     @BindView(R.id.tv_search_1)
     AppCompatTextView tvSearch1;
     @BindView(R.id.ll)

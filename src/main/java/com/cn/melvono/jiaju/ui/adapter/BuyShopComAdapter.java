@@ -1,22 +1,22 @@
-package com.cn.melvono.ui.adapter;
+package com.cn.melvono.jiaju.ui.adapter;
 
 import android.content.Context;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.cn.melvono.R;
-import com.cn.melvono.bean.Order;
-import com.cn.melvono.utils.DataUtils;
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.bean.Order;
+import com.cn.melvono.jiaju.utils.DataUtils;
 import com.hjq.image.ImageLoader;
 
 /**
  * One goods line of an order: image, name, colour, SKU, unit price and quantity.
  */
-public class BuyShopComAdapter1 extends BaseQuickAdapter<Order.ShopListBean, BaseViewHolder> {
+public class BuyShopComAdapter extends BaseQuickAdapter<Order.ShopListBean, BaseViewHolder> {
     private Context context;
 
-    public BuyShopComAdapter1(Context context) {
+    public BuyShopComAdapter(Context context) {
         super(R.layout.item_buy_shop_com);
         this.context = context;
     }
