@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cn.melvono.jiaju.ui.activity.LoginActivity;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,10 @@ import shopserver.ShopServer;
 /** Runs the app under Robolectric against the backend replacement on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+    /** The account that the backend replacement's seed holds. */
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "123456";
 
     /** Started before ServerUrl loads, so that the app's setting points at it. */
     protected static final ShopServer server = ShopServer.startOnce();
@@ -63,6 +69,16 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return launch(cls, intent);
+    }
+
+    /** Logs the seeded account in through the login screen, as a user does. */
+    protected static void login() {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_login_phone, PHONE);
+        type(login, R.id.et_login_password, PASSWORD);
+        click(login, R.id.login_tv);
+        waitFor(login::isFinishing);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     protected static String text(Activity activity, int id) {
