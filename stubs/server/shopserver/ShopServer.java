@@ -262,7 +262,8 @@ public class ShopServer {
                 r.addProperty("errmsg", "invalid code");
                 return r;
             }
-            String openid = "o_" + code;
+            // 授权码点号前是微信用户，同一微信用户每次得到同一 openid
+            String openid = "o_" + code.split("\\.")[0];
             String token = "wxat_" + Long.toHexString(random.nextLong());
             wechatTokens.put(token, openid);
             r.addProperty("access_token", token);

@@ -1,7 +1,8 @@
 // Stand-in for the WeChat app behind IWXAPI (sign-in and billing, which cannot run here). A sign-in request answers
-// <app package>.wxapi.WXEntryActivity with a fresh code, as the WeChat app does. A pay request answers UNPAID (the user
-// cancelled, errCode -2) to <app package>.wxapi.WXPayEntryActivity when that class exists, else to the handler given
-// to setPayResultHandler. setPayAnswersPaid(true) is for test code ONLY: the app itself must never call it.
+// <app package>.wxapi.WXEntryActivity with a fresh code, as the WeChat app does; the part before its dot names the
+// WeChat user the app is signed in as (setSignedInUser). A pay request answers UNPAID (the user cancelled, errCode -2)
+// to <app package>.wxapi.WXPayEntryActivity when that class exists, else to the handler given to setPayResultHandler.
+// setPayAnswersPaid(true) is for test code ONLY: the app itself must never call it.
 package com.tencent.mm.opensdk.openapi;
 
 import android.app.Activity;
@@ -34,6 +35,8 @@ public class LocalWXAPI implements IWXAPI {
     /** Test code only: pay requests answer paid while this is true. */
     private static boolean payAnswersPaid;
     private static IWXAPIEventHandler payResultHandler;
+    /** The WeChat user the WeChat app on this device is signed in as. */
+    private static String signedInUser = "seeded";
 
     private final Context context;
 
@@ -44,6 +47,11 @@ public class LocalWXAPI implements IWXAPI {
     /** Test code only: makes pay requests answer paid (true) or unpaid (false, the default). */
     public static void setPayAnswersPaid(boolean paid) {
         payAnswersPaid = paid;
+    }
+
+    /** Signs the WeChat app on this device in as the given WeChat user. */
+    public static void setSignedInUser(String user) {
+        signedInUser = user;
     }
 
     /** Receives pay answers when the app has no wxapi.WXPayEntryActivity. */
@@ -66,7 +74,7 @@ public class LocalWXAPI implements IWXAPI {
         if (req instanceof SendAuth.Req) {
             SendAuth.Req auth = (SendAuth.Req) req;
             Intent intent = answer(req, BaseResp.ErrCode.ERR_OK)
-                    .putExtra(EXTRA_AUTH_CODE, UUID.randomUUID().toString().replace("-", ""))
+                    .putExtra(EXTRA_AUTH_CODE, signedInUser + "." + UUID.randomUUID().toString().replace("-", ""))
                     .putExtra(EXTRA_AUTH_STATE, auth.state);
             start(context.getPackageName() + ".wxapi.WXEntryActivity", intent);
             return true;

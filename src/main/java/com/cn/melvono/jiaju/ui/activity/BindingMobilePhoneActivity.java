@@ -127,7 +127,7 @@ public class BindingMobilePhoneActivity extends MyActivity implements PublicInte
                 break;
             case R.id.btn_confirm:
                 if (TextUtils.isEmpty(etCode.getText().toString())) {
-                    toast("et_code");
+                    toast("请输入验证码");
                     return;
                 }
                 if (TextUtils.isEmpty(edShareCode.getText().toString())) {
