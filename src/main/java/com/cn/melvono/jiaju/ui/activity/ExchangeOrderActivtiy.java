@@ -197,7 +197,8 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
         Intent intent = null;
         switch (view.getId()) {
             case R.id.not_address:
-                startActivity(AddANewAddressActivity.class);
+                // Comes back under request code 200 too, without an address, so the list is reloaded.
+                startActivityForResult(new Intent(this, AddANewAddressActivity.class), 200);
                 break;
             case R.id.null_tv:
                 // Picks an address from the list; "id" = 1 is passed to ShippingAddressActivity.
@@ -242,11 +243,12 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the address-picker result is handled. A null "addressByUserid" extra leaves the
-        // current address showing.
-        if (requestCode == 200) {
+        // Only the address-screen results are handled. Leaving the picker with back gives no data and
+        // keeps the current address; a result without an address reloads the list.
+        if (requestCode == 200 && data != null) {
             addressbean = data.getParcelableExtra("addressByUserid");
             if (addressbean != null) setaddress();
+            else getaddress();
         }
 
     }
