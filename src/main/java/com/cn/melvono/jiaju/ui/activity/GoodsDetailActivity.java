@@ -199,6 +199,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
                 }
             }else if (!TextUtils.isEmpty(goodsDetail.getImgUrls())){
                 BannerBean bannerBean = new BannerBean();
+                bannerBean.setType(1);
                 bannerBean.setImgUrl(goodsDetail.getImgUrls());
                 banners.add(bannerBean);
             }
@@ -243,7 +244,8 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
                         @Override
                         public void OnBannerClick(Object data, int position) {
                             Log.d("HTTPS","OnBannerClick="+position);
-                            ImageActivity.start(GoodsDetailActivity.this,images ,position);
+                            // A video page before the images shifts the banner index by one.
+                            ImageActivity.start(GoodsDetailActivity.this,images ,position-(banners.size()-images.size()));
                         }
                     });
             List<String>list=TimeUtils.getStiringlist(goodsDetail.getDetilas());

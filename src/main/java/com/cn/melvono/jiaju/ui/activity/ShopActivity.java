@@ -181,7 +181,9 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
                 break;
        }
        refreshSortUi();
-       // Only the list is requested again; page and upRefresh keep their current values.
+       // A new order starts again from page 1 and replaces the shown list.
+       page = 1;
+       upRefresh = true;
        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopListByUserid, 111);
     }
 

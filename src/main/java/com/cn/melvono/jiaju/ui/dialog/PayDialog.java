@@ -65,8 +65,6 @@ public class PayDialog {
          */
         public Builder setGoods(GoodsDetail goodsDetail) {
             this.goodsDetail=goodsDetail;
-            // The plus and minus buttons multiply money, so until a spec is tapped they price from
-            // the real price, not a spec's money.
             this.money=goodsDetail.getRealPrice();
             ImageLoader.with(getContext()).load(goodsDetail.getShopImg()).into(goodsimg);
             for (int i = 0; i <goodsDetail.getSkuList().size() ; i++) {
@@ -87,6 +85,7 @@ public class PayDialog {
                     }
                 }
                 // Shows one unit's price of the first spec, without multiplying by num.
+                money=goodsDetail.getSkuList().get(0).getMoney();
                 moneytv.setText(context.getString(R.string.test01)+ DataUtils.getMoney(goodsDetail.getSkuList().get(0).getMoney()));
                 colorAdapter.setNewData(goodsDetail.getSkuList().get(0).getColorList());
                 // Assumes the first spec has at least one color; get(0) throws on an empty color
@@ -133,8 +132,9 @@ public class PayDialog {
                         // Price times the current quantity, e.g. 12.5 × 3 = 37.5, goes to
                         // DataUtils.getMoney.
                         moneytv.setText(context.getString(R.string.test01)+ DataUtils.getMoney(goodsDetail.getSkuList().get(position).getMoney()*num));
-                        // sku and colorId are not changed here. They change only when a color is
-                        // tapped.
+                        // The spec's first color is checked, so the order takes this spec and that color.
+                        sku=goodsDetail.getSkuList().get(position).getId();
+                        colorId=goodsDetail.getSkuList().get(position).getColorList().get(0).getId();
                         colorAdapter.setNewData(goodsDetail.getSkuList().get(position).getColorList());
                         for (int i = 0; i < goodsDetail.getSkuList().size(); i++) {
                             if (i == position)

@@ -465,21 +465,21 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 recommendationsAdapter.replaceData(recommendationArrayList);
                 commodityArrayList.clear();
                 commodityAdapter.replaceData(commodityArrayList);
-                refreshSortUi();
                 page = 1;
                 type = 2;
+                refreshSortUi();
                 presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
                 break;
             case R.id.rb03:
                 page = 1;
                 sortLayout.setVisibility(View.VISIBLE);
-                refreshSortUi();
                 setadapter();
                 recommendationArrayList.clear();
                 recommendationsAdapter.replaceData(recommendationArrayList);
                 commodityArrayList.clear();
                 commodityAdapter.replaceData(commodityArrayList);
                 type = 3;
+                refreshSortUi();
                 presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
                 break;
             case R.id.tv_search:
@@ -502,6 +502,8 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                     }
                 }
                 refreshSortUi();
+                page = 1;
+                isUpRefresh = true;
                 presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
                 break;
             case R.id.viewSortPrice://价格排序
@@ -517,6 +519,8 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                     }
                 }
                 refreshSortUi();
+                page = 1;
+                isUpRefresh = true;
                 presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
                 break;
         }

@@ -1,0 +1,62 @@
+package com.cn.melvono.jiaju.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cn.melvono.jiaju.R;
+import com.cn.melvono.jiaju.ui.CatalogTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** C8: search goods. */
+public class SeachGoodsActivtiyTest extends CatalogTestBase {
+
+    private SeachGoodsActivtiy search;
+    private RecyclerView grid;
+
+    private void open() {
+        HomeActivity home = launch(HomeActivity.class);
+        click(home, R.id.tv_search);
+        search = next(SeachGoodsActivtiy.class);
+        grid = search.findViewById(R.id.recycle);
+    }
+
+    @Test
+    public void searchFindsGoodsAndOpensOne() {
+        open();
+        type(search, R.id.edit_seach, " 沙发 ");
+        click(search, R.id.seach_btn);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("北欧布艺三人沙发", "真皮单人沙发"), shown(grid, R.id.tv_shopName));
+        clickItem(grid, 1);
+        assertEquals("2", next(GoodsDetailActivity.class).getIntent().getStringExtra("shop_id"));
+    }
+
+    @Test
+    public void noResultsSaysSo() {
+        open();
+        type(search, R.id.edit_seach, "钢琴");
+        click(search, R.id.seach_btn);
+        waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aShortPageEndsPaging() {
+        open();
+        type(search, R.id.edit_seach, "沙发");
+        search.<EditText>findViewById(R.id.edit_seach).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        scrollToEnd(search.findViewById(R.id.refresh));
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        assertNotEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+    }
+}
