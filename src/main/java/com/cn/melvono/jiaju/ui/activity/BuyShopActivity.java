@@ -90,6 +90,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     private boolean isEmptyPid;
     private List<Messages> messagesList = new ArrayList<>();
     private List<String> conpousids = new ArrayList<>();
+    private Map<Integer, BuyShop.ShopBean.ConpousListBean> conpousMap = new HashMap<>();
 
     @Override
     protected int getLayoutId() {
@@ -135,13 +136,17 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                             new FullReductionDialog.Builder(getActivity(), buyShop.getShop().get(position).getConpousList(), buyShop.getTotal_money(), new FullReductionDialog.OnListener() {
                                 @Override
                                 public void onSelected(BuyShop.ShopBean.ConpousListBean conpousListBean) {
-                                    conpousids.add(conpousListBean.getId());
-                                    // Money holds only the amount of the most recent selection,
-                                    // while conpousids keeps every id added.
-                                    Money = conpousListBean.getMoney();
+                                    // 每个店铺一张：Money 与 conpousids 都按各店铺选中的优惠券重算
+                                    conpousMap.put(position, conpousListBean);
+                                    conpousids.clear();
+                                    Money = 0;
+                                    for (BuyShop.ShopBean.ConpousListBean chosen : conpousMap.values()) {
+                                        conpousids.add(chosen.getId());
+                                        Money += chosen.getMoney();
+                                    }
                                     settingBar.setRightColor(getActivity().getResources().getColor(R.color.red));
                                     settingBar.setRightText(DataUtils.getMoney(conpousListBean.getMoney()));
-                                    // For example, a total of 100.0 and a coupon of 20.0 show
+                                    // For example, a total of 100.0 and coupons of 20.0 show
                                     // 80.0.
                                     Total_shop_money = buyShop.getTotal_money() - Money;
                                     tvHeji.setText(getActivity().getString(R.string.test01) + DataUtils.getMoney(Total_shop_money));
@@ -305,7 +310,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     }
 
     private void showPayDialog() {
-        // Recomputed so the pay button shows the total minus the selected coupon, or the full
+        // Recomputed so the pay button shows the total minus the selected coupons, or the full
         // total when none was chosen, since Money starts at 0.0.
         Total_shop_money = buyShop.getTotal_money() - Money;
         new PayWayDialog.Builder(this)

@@ -142,8 +142,8 @@ public class EvaluateActivity extends MyActivity implements  BaseQuickAdapter.On
                                 imgList.remove(9);
                             }
                             showLoading();
-                            // Every entry in imgList is sent for upload, not only the new picks.
-                            setimg(imgList);
+                            // Only the new picks are sent for upload.
+                            setimg(list);
                         }
 
                         @Override
@@ -166,9 +166,8 @@ public class EvaluateActivity extends MyActivity implements  BaseQuickAdapter.On
         showComplete();
         switch (type) {
             case 104:
-                // Each successful upload overwrites img_urls, so it holds only the latest result,
-                // prefixed with a comma.
-                img_urls=","+result;
+                // Each successful upload appends its URL, prefixed with a comma.
+                img_urls+=","+result;
                 // The grid refreshes only after an upload succeeds; on failure the new picks are
                 // not shown.
                 adapter.replaceData(imgList);

@@ -244,13 +244,13 @@ public final class OrderActivity extends MyActivity
                     orderArrayList.clear();
                 }
 
-                // An empty JSON array skips parsing and leaves the adapter as it is, so a
-                // load-more past the last page adds no rows.
+                // An empty JSON array skips parsing, so a load-more past the last page adds no
+                // rows; the adapter is told either way, so an emptied refresh shows no old rows.
                 if (!result.equals("[]") ) {
                     orders = GsonUtils.getPersons(result, Order.class);
                     orderArrayList.addAll(orders);
-                    adapter.replaceData(orderArrayList);
                 }
+                adapter.replaceData(orderArrayList);
                 break;
             case 115:
                 // Removes the order at the position saved when its button was tapped.

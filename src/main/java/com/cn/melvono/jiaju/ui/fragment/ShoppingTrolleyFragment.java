@@ -43,6 +43,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -136,10 +137,9 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
     @Override
     public void onResume() {
         super.onResume();
-        // presenetr is null until initView has run. This reloads using the current page and
-        // isUpRefresh values.
+        // presenetr is null until initView has run. This reloads from the first page.
         if (presenetr != null) {
-            initData();
+            onRefresh(smartRefresh);
         }
     }
 
@@ -171,7 +171,7 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
                 break;
             case 13:
                 //删除的购物车
-                map.put("ids", getids());//删除的购物车Id
+                map.put("ids", deleteIds);//删除的购物车Id
                 return map;
             case 14:
                 //删除所有的购物车
@@ -359,9 +359,7 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
                 break;
             case R.id.textDeleteItem:
                 //视为单个删除
-                parentPos = groupPosition;
-                childPos = position;
-                shopBeanArrayList.get(groupPosition).getShopList().get(position).setaBoolean(true);
+                deleteIds = new Gson().toJson(Collections.singletonList(id));
                 deleteOrderShopdiadloa(0,"确认将这个宝贝删除？");
                 break;
         }
@@ -492,9 +490,8 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
                 if (btnJiesuan.getText().toString().equals("去结算")) {
                     presenetr.getPostTokenRequest(getActivity(), ServerUrl.sureOrderShop, 15);
                 } else if (btnJiesuan.getText().toString().equals("删除")) {
-                    // Called for its side effect of refilling stringList, whose size the dialog
-                    // shows.
-                    getids();
+                    // Also refills stringList, whose size the dialog shows.
+                    deleteIds = getids();
                     if(stringList.size()==0){
                         toast("您还没有选择商品了");
                         return;
@@ -540,12 +537,11 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
     }
 
     /**
-     * 删除弹框
+     * 要删除的购物车Id（单个删除或选中的）
      */
-    private int parentPos;
-    private int childPos;
+    private String deleteIds;
     /**
-     * Type 0 deletes the checked children (tag 13). Any other type clears the whole cart (tag 14).
+     * Type 0 deletes deleteIds (tag 13). Any other type clears the whole cart (tag 14).
      */
     private void deleteOrderShopdiadloa(int type,String dialogMessage) {
         new MessageDialog.Builder(getActivity())
@@ -568,11 +564,6 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
 
                     @Override
                     public void onCancel(Dialog dialog) {
-                        // 位置可能已失效（如购物车为空）
-                        if (parentPos < shopBeanArrayList.size()
-                                && childPos < shopBeanArrayList.get(parentPos).getShopList().size()) {
-                            shopBeanArrayList.get(parentPos).getShopList().get(childPos).setaBoolean(false);
-                        }
                         dialog.dismiss();
                     }
                 })
