@@ -57,6 +57,7 @@ public class EvaluateActivityTest extends CartTestBase {
         photo("b.png", 0xFFCC3333);
         tap(row(grid, 1).findViewById(R.id.iv_particulars));
         waitFor(() -> row(grid, 2) != null);
+        settle();
 
         type(review, R.id.evaluate_content, "做工不错");
         click(review, R.id.btn_password_forget_commit);
