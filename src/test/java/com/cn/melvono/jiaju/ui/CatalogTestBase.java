@@ -3,8 +3,6 @@ package com.cn.melvono.jiaju.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,18 +17,6 @@ import java.util.List;
 /** Gestures on lists and refresh layouts, as a user makes them. */
 public abstract class CatalogTestBase extends AppTestBase {
 
-    /** A finger drag on the view by dy pixels (down is positive), then release. */
-    protected static void drag(View view, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 4, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Pull-down refresh. */
     protected static void pull(View refreshLayout) {
         drag(refreshLayout, 400);
@@ -42,12 +28,6 @@ public abstract class CatalogTestBase extends AppTestBase {
         content.scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idle();
         drag(refreshLayout, -400);
-    }
-
-    /** Lets the answers to requests already sent arrive. */
-    protected static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** The texts of one view in each row the list shows, in order. */
