@@ -148,7 +148,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
         mshopid=getIntent().getStringExtra("shop_id");
         originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // This can fire before the tag-9 response arrives. With no goodsDetail yet, or when logged
-        // out, the price shows the placeholder. Otherwise it shows the real price.
+        // out, the price shows the placeholder. Otherwise it shows the real and sell prices.
         loginStatusLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLogin) {
@@ -156,6 +156,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
                 originalPrice.setVisibility(isLogin?View.VISIBLE:View.INVISIBLE);
                 if (goodsDetail!=null&&isLogin){
                     currentPrice.setText(String.format("%s", getString(R.string.test01)+goodsDetail.getRealPrice()));
+                    originalPrice.setText(String.format("%s",getString(R.string.test01)+goodsDetail.getSellPrice()));
                 }else {
                     currentPrice.setText("￥ -");
                 }

@@ -121,8 +121,9 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
 
-                // Any editor action, not only the search key, sends a request. Returning true
+                // Any editor action, not only the search key, starts a new search. Returning true
                 // consumes the event.
+                page = 1;
                 getdata();
                 return true;
             }
@@ -173,6 +174,7 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
             listdata.addAll(persons);
             commodityAdapter.setNewData(listdata);
         }else{
+            refresh.closeHeaderOrFooter();
             toast("暂无数据");
         }
 
@@ -186,15 +188,17 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
     }
 
    public void getdata(){
-       // List and adapter are emptied before every request, load-more included. The grid then
-       // holds only the page being fetched.
-       listdata.clear();
-       commodityAdapter.setNewData(listdata);
+       // A new search or a refresh (page 1) empties the grid; load-more keeps it and appends.
+       if (page == 1) {
+           listdata.clear();
+           commodityAdapter.setNewData(listdata);
+       }
         presenetr.getGetRequest(this, ServerUrl.selectShopListBySearch,21);
     }
 
     @OnClick(R.id.seach_btn)
     public void onViewClicked() {
+        page = 1;
         getdata();
     }
 }

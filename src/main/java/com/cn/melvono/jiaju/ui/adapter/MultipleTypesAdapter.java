@@ -78,7 +78,7 @@ public class MultipleTypesAdapter extends BannerAdapter<BannerBean, RecyclerView
                 videoHolder = (VideoHolder2) holder;
                 //使用Glide加载视频封面图作为背景
                 Glide.with(videoHolder.fl_container)
-                        .load(data.getVideoUrl())
+                        .load(data.getVideoImg())
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

@@ -443,6 +443,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 break;
             case R.id.rb01:
                 page = 1;
+                isUpRefresh = true;
                 sortLayout.setVisibility(View.GONE);
                 commodityArrayList.clear();
                 if (commodityAdapter != null) {

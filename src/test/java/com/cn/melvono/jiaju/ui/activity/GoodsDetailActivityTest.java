@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +84,7 @@ public class GoodsDetailActivityTest extends CatalogTestBase {
         login();
         waitFor(() -> text(detail, R.id.current_price).startsWith("¥1299"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.original_price).getVisibility());
+        assertTrue(text(detail, R.id.original_price).startsWith("¥1699"));
     }
 
     @Test
@@ -107,9 +110,12 @@ public class GoodsDetailActivityTest extends CatalogTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the cover for real
     public void theVideoPlaysAndResumesWhereItStopped() {
         open("1");
-        page(0).findViewById(R.id.play).performClick();
+        View cover = page(0);
+        waitFor(() -> cover.getBackground() instanceof BitmapDrawable);
+        cover.findViewById(R.id.play).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertTrue(intent.getStringExtra("video_url").endsWith("video1.mp4"));
         PlayVideoActivity video = next(PlayVideoActivity.class);

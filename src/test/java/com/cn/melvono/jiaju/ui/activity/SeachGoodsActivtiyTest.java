@@ -41,12 +41,28 @@ public class SeachGoodsActivtiyTest extends CatalogTestBase {
     }
 
     @Test
-    public void noResultsSaysSo() {
+    public void noResultsSaysSoAndEndsTheRefresh() {
         open();
         type(search, R.id.edit_seach, "钢琴");
-        click(search, R.id.seach_btn);
+        pull(search.findViewById(R.id.refresh));
         waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, grid.getAdapter().getItemCount());
+        type(search, R.id.edit_seach, "沙发");
+        pull(search.findViewById(R.id.refresh));
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void loadMoreAppendsAndANewSearchStartsFromPageOne() {
+        open();
+        // an empty word finds all 11 goods, ten a page
+        click(search, R.id.seach_btn);
+        waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        scrollToEnd(search.findViewById(R.id.refresh));
+        waitFor(() -> grid.getAdapter().getItemCount() == 11);
+        type(search, R.id.edit_seach, "沙发");
+        click(search, R.id.seach_btn);
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.cn.melvono.jiaju.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +75,10 @@ public class HomePageFragmentTest extends CatalogTestBase {
     @Test
     public void listTabsRefreshAndLoadMore() {
         open();
+        scrollToEnd(home.findViewById(R.id.smallLabel));
+        settle();
+        click(home, R.id.rb01);
+        settle();
         assertEquals(3, list.getAdapter().getItemCount());
         clickItem(list, 0);
         assertEquals("101", next(ShopActivity.class).getIntent().getStringExtra("userid"));
@@ -137,7 +140,7 @@ public class HomePageFragmentTest extends CatalogTestBase {
         right.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.share_tv) != null);
         Dialog share = ShadowDialog.getLatestDialog();
-        assertNotNull(((ImageView) share.findViewById(R.id.qr_img)).getDrawable());
+        waitFor(() -> ((ImageView) share.findViewById(R.id.qr_img)).getDrawable() != null);
         share.findViewById(R.id.share_tv).performClick();
         assertFalse(share.isShowing());
         assertEquals("分享", ShadowToast.getTextOfLatestToast());
