@@ -6,6 +6,9 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -292,20 +294,15 @@ public class ShopServer {
         return r;
     }
 
-    /** 分享二维码：由邀请链接的摘要画出的 21x21 方块图（PNG） */
+    /** 分享二维码：邀请链接编成的二维码（PNG） */
     String qrImage(String userid) {
         String name = "qr_" + userid + ".png";
         try {
-            byte[] hash = MessageDigest.getInstance("SHA-256").digest((baseUrl() + "/invite?pid=" + userid).getBytes(StandardCharsets.UTF_8));
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(23 * 6, 23 * 6, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 23; x++) {
-                for (int y = 0; y < 23; y++) {
-                    int mx = x - 1, my = y - 1;
-                    boolean dark;
-                    if (mx < 0 || my < 0 || mx > 20 || my > 20) dark = false;
-                    else if (finder(mx, my) || finder(20 - mx, my) || finder(mx, 20 - my)) dark = finderDark(mx, my);
-                    else dark = (hash[(mx * 21 + my) % 32] >> ((mx + my) % 8) & 1) == 1;
-                    for (int i = 0; i < 36; i++) img.setRGB(x * 6 + i % 6, y * 6 + i / 6, dark ? 0x000000 : 0xFFFFFF);
+            BitMatrix matrix = new QRCodeWriter().encode(baseUrl() + "/invite?pid=" + userid, BarcodeFormat.QR_CODE, 23 * 6, 23 * 6);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(matrix.getWidth(), matrix.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    img.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
                 }
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -315,15 +312,5 @@ public class ShopServer {
             throw new IllegalStateException(e);
         }
         return store.url(name);
-    }
-
-    private static boolean finder(int x, int y) {
-        return x < 8 && y < 8;
-    }
-
-    private static boolean finderDark(int x, int y) {
-        int cx = x < 8 ? x : 20 - x, cy = y < 8 ? y : 20 - y;
-        int d = Math.max(Math.abs(cx - 3), Math.abs(cy - 3));
-        return d != 2 && d != 4;
     }
 }
