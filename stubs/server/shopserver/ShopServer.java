@@ -25,6 +25,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
@@ -40,6 +41,8 @@ public class ShopServer {
     /** 微信登录替身发出的 access_token → openid */
     final Map<String, String> wechatTokens = new ConcurrentHashMap<>();
     final Random random = new Random();
+    /** 测试用：这些路径的请求一律答失败，reset 时清空 */
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
     Store store;
     private final Routes routes = new Routes(this);
 
@@ -89,6 +92,7 @@ public class ShopServer {
                 smsCodes.clear();
                 generated.clear();
                 wechatTokens.clear();
+                failing.clear();
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -159,6 +163,7 @@ public class ShopServer {
                 JsonObject env = new JsonObject();
                 try {
                     Object data;
+                    if (failing.contains(path)) throw new Refusal(500, "服务器繁忙，请稍后重试");
                     synchronized (routes) {
                         data = routes.call(path, req);
                     }
