@@ -14,11 +14,10 @@ import java.util.Map;
 
 public class GsonUtils {
 
-    public static <T> Map<String, T> gsonToMaps(String gsonString) {
+    public static <T> Map<String, T> gsonToMaps(String gsonString, Class<T> clzz) {
         Map<String, T> map = null;
         Gson gson = new Gson();
-        map = gson.fromJson(gsonString, new TypeToken<Map<String, T>>() {
-        }.getType());
+        map = gson.fromJson(gsonString, TypeToken.getParameterized(Map.class, String.class, clzz).getType());
         return map;
     }
 

@@ -66,7 +66,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         switch (baseResp.errCode) {
 
             default:
-                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+                // A share, or a sign-in the user cancelled or denied, closes this screen.
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX || baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     Log.i("WXEntryActivity", ">>>errCode = " + baseResp.errCode);
                     finish();
                 }

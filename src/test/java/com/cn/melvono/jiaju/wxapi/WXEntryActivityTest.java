@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
+import android.content.Intent;
+
 import com.cn.melvono.jiaju.AppTestBase;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.ui.activity.BindingMobilePhoneActivity;
 import com.cn.melvono.jiaju.ui.activity.HomeActivity;
 import com.cn.melvono.jiaju.ui.activity.LoginActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.LocalWXAPI;
 
 import org.junit.After;
@@ -39,6 +42,15 @@ public class WXEntryActivityTest extends AppTestBase {
         waitFor(entry::isFinishing);
         HomeActivity home = next(HomeActivity.class);
         assertEquals(PHONE, home.userBean().getUserphone());
+    }
+
+    @Test
+    public void aCancelledSignInClosesTheScreen() {
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.wx_login);
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        answer.putExtra(LocalWXAPI.EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertTrue(launch(WXEntryActivity.class, answer).isFinishing());
     }
 
     /** An unbound WeChat user binds a phone with an SMS code and goes home. */

@@ -123,15 +123,20 @@ public class AccountDetailsActivity extends MyActivity implements PublicInterfac
         if (!result.equals("[]")) {
             billingBeans = GsonUtils.getPersons(result, BillingBean.class);
             billingBeanArrayList.addAll(billingBeans);
-            // The adapter gets the whole accumulated list, not just the latest page.
-            billingAdapter.replaceData(billingBeanArrayList);
         }
+        // The adapter gets the whole accumulated list, not just the latest page.
+        billingAdapter.replaceData(billingBeanArrayList);
     }
 
 
     @Override
     public void onPublicInterfaceError(String error, int requestCode) {
         showComplete();
+        // Ends the refresh or load-more; a failed load-more asks for the same page next time.
+        smartRefresh.closeHeaderOrFooter();
+        if (!isUpRefresh) {
+            page--;
+        }
         toast(error);
     }
 

@@ -120,15 +120,14 @@ public class DiscountCouponActivity extends MyActivity implements PublicInterfac
                 if (isUpRefresh) {
                     discountCouponBeanArrayList.clear();
                 }
-                // The server answers "[]" for an empty page; parsing and the adapter update are
-                // skipped in that case.
+                // The server answers "[]" for an empty page; parsing is skipped in that case.
                 if (!response.equals("[]")) {
                     discountCouponBeans = GsonUtils.getPersons(response, DiscountCouponBean.class);
                     discountCouponBeanArrayList.addAll(discountCouponBeans);
-                    // The adapter always gets the accumulated list, so it shows every page loaded
-                    // so far.
-                    discountCouponBeanAdapter.replaceData(discountCouponBeanArrayList);
                 }
+                // The adapter always gets the accumulated list, so it shows every page loaded so
+                // far, and nothing after a refresh that found none.
+                discountCouponBeanAdapter.replaceData(discountCouponBeanArrayList);
                 break;
             case 102:
                 // After a claim, the list restarts at page 1 and is emptied before reloading, so
@@ -146,6 +145,13 @@ public class DiscountCouponActivity extends MyActivity implements PublicInterfac
     @Override
     public void onPublicInterfaceError(String s, int type) {
         showComplete();
+        if (type == 103) {
+            // Ends the refresh or load-more; a failed load-more asks for the same page next time.
+            smartRefresh.closeHeaderOrFooter();
+            if (!isUpRefresh) {
+                page -= 1;
+            }
+        }
         toast(s);
     }
 

@@ -82,6 +82,7 @@ public class IntegralActivity extends MyActivity implements PublicInterfaceView 
                 refreshtype = "refresh";
                 if (list.size() > 0) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getdata();
             }
@@ -174,6 +175,13 @@ public class IntegralActivity extends MyActivity implements PublicInterfaceView 
 
     @Override
     public void onPublicInterfaceError(String error, int tag) {
+        if (tag == 22) {
+            // Ends the refresh or load-more; a failed load-more asks for the same page next time.
+            refresh.closeHeaderOrFooter();
+            if (refreshtype.equals("load")) {
+                page--;
+            }
+        }
         ToastUtils.show(error);
     }
 

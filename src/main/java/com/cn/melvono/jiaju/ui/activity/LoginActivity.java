@@ -188,7 +188,7 @@ public final class LoginActivity extends MyActivity implements PublicInterfaceVi
                     @Override
                     public void onError(int code, String error) {
                         Log.e("123", "登陆失败");
-
+                        ToastUtils.show(error);
                     }
 
                     @Override
@@ -216,7 +216,7 @@ public final class LoginActivity extends MyActivity implements PublicInterfaceVi
                         @Override
                         public void onError(int code, String error) {
                             Log.e("123", "登陆失败");
-
+                            ToastUtils.show(error);
                         }
 
                         @Override
@@ -224,6 +224,8 @@ public final class LoginActivity extends MyActivity implements PublicInterfaceVi
 
                         }
                     });
+                } else {
+                    ToastUtils.show(error);
                 }
                 Log.e("123", "onError");
 

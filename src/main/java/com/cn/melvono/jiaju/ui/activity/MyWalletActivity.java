@@ -93,9 +93,15 @@ public class MyWalletActivity extends MyActivity implements PublicInterfaceView,
                     return;
                 }
 
-                // A parsed amount of zero, such as "0" or "0.00", is rejected. Only then is the
-                // request sent.
-                if (Double.parseDouble(editWithdrawal.getText().toString()) ==0){
+                // An amount of zero, such as "0" or "0.00", or one that is no number, such as ".",
+                // is rejected. Only then is the request sent.
+                double amount;
+                try {
+                    amount = Double.parseDouble(editWithdrawal.getText().toString());
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (amount ==0){
                     toast("提现金额有误");
                     return;
                 }

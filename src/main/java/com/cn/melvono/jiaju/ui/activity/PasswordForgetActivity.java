@@ -80,9 +80,9 @@ public final class PasswordForgetActivity extends MyActivity implements PublicIn
                 presenetr.getPostRequest(this, ServerUrl.sendSms, 4);
                 break;
             case R.id.btn_password_forget_commit:
-                // No request is made here. The code field only decides whether this button is
-                // enabled.
-                startActivityFinish(PasswordResetActivity.class);
+                // Index 26 checks the phone and code with the server; the reset screen opens only
+                // when it succeeds.
+                presenetr.getGetRequest(this, ServerUrl.judgeUserphone, 26);
                 break;
             default:
                 break;
@@ -94,11 +94,15 @@ public final class PasswordForgetActivity extends MyActivity implements PublicIn
      */
     @Override
     public Map<String, Object> setPublicInterfaceData(int index) {
-        // Only index 4 has parameters.
+        // Only indexes 4 and 26 have parameters.
         Map<String, Object> map = new HashMap<>();
         switch (index) {
             case 4:
                 map.put("loginName", mPhoneView.getText().toString());
+                break;
+            case 26:
+                map.put("userphone", mPhoneView.getText().toString());
+                map.put("smscode", mCodeView.getText().toString());
                 break;
             default:
                 // Any other index yields null.
@@ -114,11 +118,14 @@ public final class PasswordForgetActivity extends MyActivity implements PublicIn
      */
     @Override
     public void onPublicInterfaceSuccess(String data, int index) {
-        // Clears loading state for every index. Only index 4 gets a toast.
+        // Clears loading state for every index. Index 4 gets a toast; index 26 opens the reset screen.
         showComplete();
         switch (index) {
             case 4:
                 toast(R.string.common_code_send_hint);
+                break;
+            case 26:
+                startActivityFinish(PasswordResetActivity.class);
                 break;
         }
 

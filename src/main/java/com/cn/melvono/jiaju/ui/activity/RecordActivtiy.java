@@ -83,10 +83,11 @@ public class RecordActivtiy extends MyActivity implements PublicInterfaceView {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 refreshtype = "refresh";
-                // Refresh clears the list before the request, while load-more keeps it and
-                // appends.
+                // Refresh clears the list (and the adapter that shows it) before the request, while
+                // load-more keeps it and appends.
                 if (list.size() > 0) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getdata();
             }
@@ -141,6 +142,11 @@ public class RecordActivtiy extends MyActivity implements PublicInterfaceView {
 
     @Override
     public void onPublicInterfaceError(String message, int requestCode) {
+        // Ends the refresh or load-more; a failed load-more asks for the same page next time.
+        refresh.closeHeaderOrFooter();
+        if (refreshtype.equals("load")) {
+            page--;
+        }
         ToastUtils.show(message);
     }
 

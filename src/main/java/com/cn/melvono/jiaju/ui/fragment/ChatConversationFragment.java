@@ -64,10 +64,15 @@ public class ChatConversationFragment extends ConversationFragment {
     private Conversation.ConversationType mConversationType;
     private List<IExtensionModule> mExtensionModuleList;  // 用来存储添加的模块.
 
+    private boolean mExtensionAttached;
+
     /**
-     * Storing non-null values here means the one-time setup in setConversation only runs if both
-     * arguments were null.
+     * The framework recreates the fragment through this constructor.
      */
+    public ChatConversationFragment() {
+        mExtensionModuleList = RongExtensionManager.getInstance().getExtensionModules();
+    }
+
     public ChatConversationFragment(String targetId, Conversation.ConversationType conversationType) {
         this.mTargetId = targetId;
         this.mConversationType = conversationType;
@@ -148,11 +153,12 @@ public class ChatConversationFragment extends ConversationFragment {
     }
 
     /**
-     * The module attach and the panel styling run only while both fields are still null. Later
-     * calls just overwrite the conversation and target.
+     * The module attach and the panel styling run on the first call only. Later calls just
+     * overwrite the conversation and target.
      */
     public void setConversation(Conversation.ConversationType mConversationType, String mTargetId) {
-        if (this.mConversationType == null && this.mTargetId == null) {
+        if (!mExtensionAttached) {
+            mExtensionAttached = true;
             this.mConversationType = mConversationType;
             this.mTargetId = mTargetId;
             for (IExtensionModule moduleList : mExtensionModuleList) {

@@ -206,6 +206,8 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
             FriendsShare.setVisibility(View.GONE);
         }
         presenetr = new PublicInterfaceePresenetr(this);
+        // initView runs again after each profile refresh; the listener is added once.
+        ChatClient.getInstance().getChat().removeMessageListener(this);
         ChatClient.getInstance().getChat().addMessageListener(this);
     }
 
@@ -353,13 +355,18 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
                 SPUtils.putString("authorization", userBean.getToken());
                 MyActivity memberCenterAc = (MyActivity) getActivity();
                 // The response may arrive after the fragment is detached, when getActivity() is
-                // null. The bean is saved before initView, which reads it back through userBean().
+                // null; then the views are not refreshed. The bean is saved before initView, which
+                // reads it back through userBean().
                 if (memberCenterAc != null) {
                     memberCenterAc.SaveUserBean(userBean);
+                    initView();
                 }
-                initView();
                 break;
             case 120:
+                // A response that arrives after the fragment is detached opens nothing.
+                if (getActivity() == null) {
+                    break;
+                }
                 // Opening customer service clears the unread dot set in onMessage.
                 badgenumber.setBackground(getActivity().getResources().getDrawable(R.color.white));
                 startChat(getActivity(), userBean(), data);
@@ -420,7 +427,8 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
 
     @Override
     public void onMessage(List<Message> list) {
-        badgenumber.setBackground(getActivity().getResources().getDrawable(R.drawable.dot_red));
+        // Messages arrive on the chat client's thread; the dot is set on the main thread.
+        badgenumber.post(() -> badgenumber.setBackground(badgenumber.getResources().getDrawable(R.drawable.dot_red)));
     }
 
     @Override
@@ -436,5 +444,12 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
     @Override
     public void onMessageSent() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // initView added this fragment as a message listener.
+        ChatClient.getInstance().getChat().removeMessageListener(this);
     }
 }

@@ -16,6 +16,8 @@ import com.cn.melvono.jiaju.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import shopserver.SeedChange;
+
 /** M4 coupons: the list, claiming a claimable one reloads it. */
 public class DiscountCouponActivityTest extends AppTestBase {
 
@@ -34,6 +36,21 @@ public class DiscountCouponActivityTest extends AppTestBase {
         assertTrue(MyWalletActivityTest.serverUser().contains("\"conpousNum\":3"));
         // 已领取的一张点了不发请求（否则会提示“该优惠券已领取”）
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedRefreshEndsAndAnEmptyOneEmptiesTheList() {
+        login();
+        DiscountCouponActivity coupons = launch(DiscountCouponActivity.class);
+        RecyclerView list = coupons.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        server.failing.add("/app/user/selectConpousListByUserid");
+        drag(coupons.findViewById(R.id.smart_refresh), 400);
+        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        server.failing.clear();
+        SeedChange.empty(server, "coupons");
+        drag(coupons.findViewById(R.id.smart_refresh), 400);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     private static View row(RecyclerView list, int position) {

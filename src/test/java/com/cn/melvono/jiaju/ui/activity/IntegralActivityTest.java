@@ -2,6 +2,7 @@ package com.cn.melvono.jiaju.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -96,6 +97,28 @@ public class IntegralActivityTest extends AppTestBase {
         assertEquals("香薰蜡烛", text(detail, R.id.goods_name));
         assertEquals("x1", text(detail, R.id.goods_num));
         assertEquals("100", text(detail, R.id.integral_b));
+    }
+
+    /** A refresh that fails leaves no stale row to tap, ends, and the next pull loads the list again. */
+    private static void failRefreshThenPullAgain(Activity screen, String path, int rows) {
+        RecyclerView list = screen.findViewById(R.id.recycle);
+        server.failing.add(path);
+        drag(screen.findViewById(R.id.refresh), 400);
+        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(list.findViewHolderForAdapterPosition(0));
+        server.failing.clear();
+        drag(screen.findViewById(R.id.refresh), 400);
+        waitFor(() -> list.getAdapter().getItemCount() == rows);
+    }
+
+    @Test
+    public void aFailedRefreshOfTheMallOrTheRecordsEndsAndCanBePulledAgain() {
+        IntegralActivity mall = openMall();
+        failRefreshThenPullAgain(mall, "/app/exchange/selectExchangShopList", 3);
+        ((ViewGroup) mall.findViewById(R.id.title_bar)).getChildAt(2).performClick();
+        RecordActivtiy records = next(RecordActivtiy.class);
+        waitFor(() -> ((RecyclerView) records.findViewById(R.id.recycle)).getAdapter().getItemCount() == 1);
+        failRefreshThenPullAgain(records, "/app/exchange/selectExchangRecordList", 1);
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.cn.melvono.jiaju.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import shopserver.SeedChange;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -54,6 +56,9 @@ public class MyWalletActivityTest extends AppTestBase {
         type(wallet, R.id.edit_withdrawal, "0.00");
         click(wallet, R.id.btn_password_forget_commit);
         assertEquals("提现金额有误", ShadowToast.getTextOfLatestToast());
+        type(wallet, R.id.edit_withdrawal, ".");
+        click(wallet, R.id.btn_password_forget_commit);
+        assertEquals("提现金额有误", ShadowToast.getTextOfLatestToast());
         type(wallet, R.id.edit_withdrawal, "300.51");
         click(wallet, R.id.btn_password_forget_commit);
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
@@ -73,6 +78,21 @@ public class MyWalletActivityTest extends AppTestBase {
         assertEquals("待入账 +35.00", row(list, 0));
         assertEquals("已入账 +120.50", row(list, 1));
         assertEquals("订单支付 -399.00", row(list, 2));
+    }
+
+    @Test
+    public void aFailedRefreshEndsAndAnEmptyOneEmptiesTheList() {
+        login();
+        AccountDetailsActivity details = launch(AccountDetailsActivity.class);
+        RecyclerView list = details.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        server.failing.add("/app/user/selectAccountByUserid");
+        drag(details.findViewById(R.id.smart_refresh), 400);
+        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        server.failing.clear();
+        SeedChange.empty(server, "accounts");
+        drag(details.findViewById(R.id.smart_refresh), 400);
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     private static String row(RecyclerView list, int position) {

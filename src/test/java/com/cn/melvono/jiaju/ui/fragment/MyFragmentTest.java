@@ -1,6 +1,7 @@
 package com.cn.melvono.jiaju.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,9 @@ import com.cn.melvono.jiaju.ui.activity.HomeActivity;
 import com.cn.melvono.jiaju.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** M1 the My page refreshed from the server, the invite code; M8 customer-service chat from My. */
@@ -53,6 +56,22 @@ public class MyFragmentTest extends AppTestBase {
         ClipboardManager clipboard = (ClipboardManager) page.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("邀请码复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void answersArrivingAfterHomeIsClosedAreDropped() {
+        login();
+        SPUtils.putBoolean("showDialog", false);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        click(controller.get(), R.id.home_network);
+        View page = controller.get().findViewById(R.id.Customer_service);
+        waitFor(() -> "500".equals(text(page.getRootView(), R.id.tv_integral)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        page.performClick();
+        // Coming back to the page asks for the profile again; both answers arrive after Home is closed.
+        controller.pause().resume().pause().stop().destroy();
+        settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
