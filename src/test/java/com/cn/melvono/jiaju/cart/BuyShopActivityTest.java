@@ -86,6 +86,17 @@ public class BuyShopActivityTest extends CartTestBase {
     }
 
     @Test
+    public void aMessageTypedAndThenClearedIsNotSent() {
+        BuyShopActivity buy = checkout();
+        type(buy, R.id.jiu_yan, "请周末送货");
+        type(buy, R.id.jiu_yan, "");
+        click(buy, R.id.button);
+        tap(dialogWith("微信支付 ￥1697.00").findViewById(R.id.pay_btn));
+        started(WXPayEntryActivity.class);
+        assertEquals("", order(5).get("message").getAsString());
+    }
+
+    @Test
     public void aPaidAnswerShowsSuccessAndClosesTheCheckout() {
         PayTask.paid = true;
         BuyShopActivity buy = checkout();

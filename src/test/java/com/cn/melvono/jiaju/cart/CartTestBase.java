@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -72,6 +73,22 @@ public abstract class CartTestBase extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 8000);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /**
+     * Drags the list's refresh layout (up at its end to load more, down at its top to refresh)
+     * while the server fails this path, and once more after it answers again.
+     */
+    protected static void dragAgainAfterAFailure(View refresh, RecyclerView list, String path, float dy) {
+        int end = dy < 0 ? list.getAdapter().getItemCount() - 1 : 0;
+        server.failing.add(path);
+        ShadowToast.reset();
+        row(list, end);
+        drag(refresh, dy);
+        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        server.failing.clear();
+        row(list, end);
+        drag(refresh, dy);
     }
 
     /** The backend replacement's in-memory data, to set up states no screen of this app makes. */

@@ -46,8 +46,8 @@ public class OrderActivityTest extends CartTestBase {
         return shown(row(list, position).findViewById(R.id.tv_search));
     }
 
-    @Test
-    public void showsOrdersByTabWithRefreshAndLoadMore() {
+    /** Ten more finished orders, older than the seeded ones: fifteen in all, two pages. */
+    private static void tenMoreFinishedOrders() {
         JsonArray all = serverRoot().getAsJsonArray("orders");
         for (int i = 0; i < 10; i++) {
             JsonObject copy = all.get(4).getAsJsonObject().deepCopy();
@@ -55,6 +55,11 @@ public class OrderActivityTest extends CartTestBase {
             copy.addProperty("ctime", "2023-01-01 10:00:0" + i);
             all.add(copy);
         }
+    }
+
+    @Test
+    public void showsOrdersByTabWithRefreshAndLoadMore() {
+        tenMoreFinishedOrders();
         OrderActivity orders = orders(R.id.ll_obligation, 1);
         assertEquals("待付款", status(0));
         assertEquals("去付款", shown(row(list, 0).findViewById(R.id.btn_login_commit)));
@@ -71,6 +76,27 @@ public class OrderActivityTest extends CartTestBase {
         drag(orders.findViewById(R.id.smart_refresh), 300);
         // the old row leaves the screen too
         waitFor(() -> list.getAdapter().getItemCount() == 0 && list.getChildCount() == 0);
+    }
+
+    @Test
+    public void aFailedLoadMoreOrRefreshCanBeTriedAgain() {
+        tenMoreFinishedOrders();
+        OrderActivity orders = orders(R.id.tv_add, 10);
+        // the page that failed is asked for again, not the one after it
+        dragAgainAfterAFailure(orders.findViewById(R.id.smart_refresh), list, "/app/order/selectOrderListByStatus", -300);
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
+        dragAgainAfterAFailure(orders.findViewById(R.id.smart_refresh), list, "/app/order/selectOrderListByStatus", 300);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void anUnpaidOrderKeepsItsPayButtonInARowThatShowedAFinishedOne() {
+        // the finished order is the newest: the first row of the all tab
+        record("orders", "ordercode", "20240401100005").addProperty("ctime", "2024-06-01 10:00:00");
+        OrderActivity orders = orders(R.id.tv_add, 5);
+        assertEquals(View.INVISIBLE, row(list, 0).findViewById(R.id.btn_login_commit).getVisibility());
+        selectTab(orders, 1, 1, "待付款");
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.btn_login_commit).getVisibility());
     }
 
     @Test

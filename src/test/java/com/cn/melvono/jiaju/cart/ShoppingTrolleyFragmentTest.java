@@ -3,8 +3,10 @@ package com.cn.melvono.jiaju.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -70,9 +72,8 @@ public class ShoppingTrolleyFragmentTest extends CartTestBase {
         return serverRoot().getAsJsonArray("cart").size();
     }
 
-    @Test
-    public void showsTheCartGroupsRefreshesAndLoadsMore() {
-        // twelve more shops, one line each: two pages of groups
+    /** Twelve more shops, one line each: two pages of groups. */
+    private static JsonArray twelveMoreShops() {
         JsonObject root = serverRoot();
         JsonArray cartLines = root.getAsJsonArray("cart");
         for (int i = 0; i < 12; i++) {
@@ -91,6 +92,12 @@ public class ShoppingTrolleyFragmentTest extends CartTestBase {
             line.addProperty("colorid", "1111");
             cartLines.add(line);
         }
+        return cartLines;
+    }
+
+    @Test
+    public void showsTheCartGroupsRefreshesAndLoadsMore() {
+        JsonArray cartLines = twelveMoreShops();
         openCart();
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("共15件  收货地址：广东省广州市天河区体育西路1号", shown(R.id.total_num));
@@ -106,6 +113,18 @@ public class ShoppingTrolleyFragmentTest extends CartTestBase {
 
         cartLines.remove(0);
         drag(cart.findViewById(R.id.smart_refresh), 300);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && shown(R.id.total_num).startsWith("共14件"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOrRefreshCanBeTriedAgain() {
+        JsonArray cartLines = twelveMoreShops();
+        openCart();
+        // the page that failed is asked for again, not the one after it
+        dragAgainAfterAFailure(cart.findViewById(R.id.smart_refresh), list, "/app/shop/selectOrderShopsByUserid", -300);
+        waitFor(() -> list.getAdapter().getItemCount() == 14);
+        cartLines.remove(0);
+        dragAgainAfterAFailure(cart.findViewById(R.id.smart_refresh), list, "/app/shop/selectOrderShopsByUserid", 300);
         waitFor(() -> list.getAdapter().getItemCount() == 10 && shown(R.id.total_num).startsWith("共14件"));
     }
 
@@ -147,6 +166,32 @@ public class ShoppingTrolleyFragmentTest extends CartTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, cartLines());
         assertNotNull(record("cart", "id", "1"));
+    }
+
+    @Test
+    public void aDeleteAfterLoadMoreShowsTheCartFromTheFirstPage() {
+        twelveMoreShops();
+        openCart();
+        row(list, 9);
+        drag(cart.findViewById(R.id.smart_refresh), -300);
+        waitFor(() -> list.getAdapter().getItemCount() == 14);
+        tap(line(0, 0).findViewById(R.id.textDeleteItem));
+        tapInDialog("残忍放弃");
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && shown(R.id.total_num).startsWith("共14件"));
+    }
+
+    @Test
+    public void aShopBoxStaysCheckedWhenItsRowIsReusedWhileScrolling() {
+        twelveMoreShops();
+        openCart();
+        settle();
+        tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.parent_check));
+        assertEquals("合计: ¥ 899.0", shown(R.id.tv_calculateTotalAmount));
+        for (int i = 0; i < 20; i++) {
+            list.scrollBy(0, 60);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("合计: ¥ 899.0", shown(R.id.tv_calculateTotalAmount));
     }
 
     @Test

@@ -272,6 +272,12 @@ public final class OrderActivity extends MyActivity
     @Override
     public void onPublicInterfaceError(String result, int requestCode) {
         showComplete();
+        if (requestCode == 16) {
+            smartRefresh.closeHeaderOrFooter();
+            if (!isUpRefresh && page > 1) {
+                page--;
+            }
+        }
         toast(result);
     }
 

@@ -43,10 +43,12 @@ public class BuyShopAdapter extends BaseQuickAdapter<BuyShop.ShopBean, BaseViewH
         ImageLoader.with(context).load(item.getHead_img()).into(iv);
         helper.setText(R.id.shop_name,item.getStorname());
         helper.setText(R.id.jiu_yan,item.getMessage());
-        // The coupon button is hidden when the shop has no coupons. getConpousList is expected to
-        // be non-null.
+        // The coupon button is hidden when the shop has no coupons and shown again otherwise.
+        // getConpousList is expected to be non-null.
         if (item.getConpousList().size()==0){
             helper.setGone(R.id.tv_coupons,false);
+        } else {
+            helper.setGone(R.id.tv_coupons,true);
         }
 
         RecyclerView recyclerView=helper.getView(R.id.shop_recycle);
@@ -69,8 +71,9 @@ public class BuyShopAdapter extends BaseQuickAdapter<BuyShop.ShopBean, BaseViewH
             }
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is skipped, so clearing the box keeps the last stored message.
+                // An emptied box clears the stored message, so no message is sent for the shop.
                 if (s.length() == 0) {
+                    Messagee.get(helper.getLayoutPosition()).setMessage(null);
                     return;
                 }
                 // The row's current layout position picks the ShopBean in Messagee that receives

@@ -31,6 +31,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Order item) {
+        // Shown first, since a row last bound to a status-5 order had it hidden.
+        helper.setVisible(R.id.btn_login_commit, true);
         // The totals and both buttons are hidden when the host is the order details screen. The
         // status switch below runs afterwards and shows btn again for status 3.
         if (context instanceof OrderDetailsActivity) {
@@ -91,8 +93,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
             case 5://交易完成
 
                 helper.setGone(R.id.btn, false);
-                // setVisible(false) hides the button but keeps its space. The other statuses do
-                // not set it visible again.
+                // setVisible(false) hides the button but keeps its space. Each bind starts by
+                // showing it again.
                 helper.setVisible(R.id.btn_login_commit, false);
                 helper.setText(R.id.tv_search, "已完成");
                 break;

@@ -40,8 +40,9 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopBean, BaseViewHolder> 
         shop_recycle.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext()));
         //店铺全选
         CheckBox parent_check = helper.getView(R.id.parent_check);
-        // The box is checked before this bind attaches its own listener, so a listener left from
-        // an earlier bind may still fire here.
+        // The listener left from an earlier bind is dropped before the box is checked, so it
+        // cannot report this change for the shop it was bound to.
+        parent_check.setOnCheckedChangeListener(null);
         parent_check.setChecked(item.isaBoolean());
         helper.setOnCheckedChangeListener(R.id.parent_check, new CompoundButton.OnCheckedChangeListener() {
             @Override

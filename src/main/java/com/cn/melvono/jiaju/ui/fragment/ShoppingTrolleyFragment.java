@@ -215,7 +215,7 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
                 //删除的购物车
                 shopBeanArrayList.clear();
                 adapter.setNewData(shopBeanArrayList);
-                initData();
+                onRefresh(smartRefresh);
                 break;
             case 14:
                 //删除所有的购物车
@@ -236,6 +236,12 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
 
     @Override
     public void onPublicInterfaceError(String str, int tag) {
+        if (tag == 7) {
+            smartRefresh.closeHeaderOrFooter();
+            if (!isUpRefresh) {
+                page--;
+            }
+        }
         toast(str);
     }
 
