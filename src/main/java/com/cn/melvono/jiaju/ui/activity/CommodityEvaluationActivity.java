@@ -103,8 +103,13 @@ public class CommodityEvaluationActivity extends MyActivity implements PublicInt
 
     @Override
     public void onPublicInterfaceError(String err, int code) {
-        // An error only ends the loading state.
+        // An error ends the loading state and the refresh or load-more; a failed load-more asks
+        // for the same page next time.
         showComplete();
+        smartRefresh.closeHeaderOrFooter();
+        if (!isUpRefresh) {
+            page--;
+        }
     }
 
     @Override

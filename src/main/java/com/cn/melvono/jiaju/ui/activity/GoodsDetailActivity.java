@@ -190,7 +190,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
             ImageLoader.with(this).load(goodsDetail.getShopImg()).into(shopImg);
             // Comma-separated URLs each become a type-1 image page, for example "a.jpg,b.jpg"
             // gives two pages.
-            if (goodsDetail.getImgUrls().contains(",")){
+            if (goodsDetail.getImgUrls()!=null&&goodsDetail.getImgUrls().contains(",")){
                 List<String>imghead= Arrays.asList(goodsDetail.getImgUrls().split(","));
                 for (String str:imghead){
                     BannerBean bannerBean=new BannerBean();
@@ -306,6 +306,10 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
      */
     @OnClick({R.id.service, R.id.evl_more, R.id.add_buy, R.id.now_buy,R.id.in_shop,R.id.specifications_tv})
     public void onViewClicked(View view) {
+        // Every button acts on the product, so taps do nothing until tag 9 has loaded it.
+        if (goodsDetail==null){
+            return;
+        }
         switch (view.getId()) {
             case R.id.service:
                 if (isLogin()){

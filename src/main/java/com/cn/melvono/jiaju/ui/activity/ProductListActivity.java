@@ -126,6 +126,11 @@ public class ProductListActivity extends MyActivity implements PublicInterfaceVi
     @Override
     public void onPublicInterfaceError(String message, int requestCode) {
         showComplete();
+        smartRefresh.closeHeaderOrFooter();
+        // A failed load-more asks for the same page next time.
+        if (!isUpRefresh) {
+            page--;
+        }
         toast(message);
     }
 

@@ -124,6 +124,7 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
                 // Any editor action, not only the search key, starts a new search. Returning true
                 // consumes the event.
                 page = 1;
+                refreshType = "refresh";
                 getdata();
                 return true;
             }
@@ -174,7 +175,12 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
             listdata.addAll(persons);
             commodityAdapter.setNewData(listdata);
         }else{
-            refresh.closeHeaderOrFooter();
+            // An empty page is a short page too: nothing more to load.
+            if (refreshType.equals("load")) {
+                refresh.finishLoadMore(200, true, true);
+            } else {
+                refresh.finishRefresh(200, true, true);
+            }
             toast("暂无数据");
         }
 
@@ -184,6 +190,11 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
 
     @Override
     public void onPublicInterfaceError(String result, int Type) {
+        refresh.closeHeaderOrFooter();
+        // A failed load-more asks for the same page next time.
+        if (refreshType.equals("load")) {
+            page--;
+        }
         toast(result);
     }
 
@@ -199,6 +210,7 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
     @OnClick(R.id.seach_btn)
     public void onViewClicked() {
         page = 1;
+        refreshType = "refresh";
         getdata();
     }
 }

@@ -216,6 +216,13 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
     @Override
     public void onPublicInterfaceError(String msg, int requestCode) {
         showComplete();
+        if (requestCode == 111) {
+            smartRefresh.closeHeaderOrFooter();
+            // A failed load-more asks for the same page next time.
+            if (!upRefresh) {
+                page--;
+            }
+        }
         toast(msg);
     }
 

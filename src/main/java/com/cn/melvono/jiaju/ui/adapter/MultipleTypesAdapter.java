@@ -82,7 +82,8 @@ public class MultipleTypesAdapter extends BannerAdapter<BannerBean, RecyclerView
                         .into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                videoHolder.fl_container.setBackground(resource);
+                                // The holder bound here, not the last one kept in videoHolder.
+                                ((VideoHolder2) holder).fl_container.setBackground(resource);
                             }
                         });
                   // The listener is set again on every bind, so a recycled holder reports the data

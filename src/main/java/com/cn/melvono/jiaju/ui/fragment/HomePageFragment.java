@@ -387,6 +387,13 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     @Override
     public void onPublicInterfaceError(String result, int requestCode) {
         showComplete();
+        if (requestCode == 1) {
+            smallLabel.closeHeaderOrFooter();
+            // A failed load-more asks for the same page next time.
+            if (!isUpRefresh) {
+                page--;
+            }
+        }
     }
 
     //登录成功后刷新
@@ -467,12 +474,14 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 commodityArrayList.clear();
                 commodityAdapter.replaceData(commodityArrayList);
                 page = 1;
+                isUpRefresh = true;
                 type = 2;
                 refreshSortUi();
                 presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
                 break;
             case R.id.rb03:
                 page = 1;
+                isUpRefresh = true;
                 sortLayout.setVisibility(View.VISIBLE);
                 setadapter();
                 recommendationArrayList.clear();
@@ -528,9 +537,12 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     }
 
     /**
-     * Needs typeList to have an entry at index. Throws if the header data has not loaded yet.
+     * Needs typeList to have an entry at index. Does nothing until the header data has loaded.
      */
     private void setcheckMenu(int index) {
+        if (homePageBean == null) {
+            return;
+        }
         startActivity(new Intent(getContext(), ProductListActivity.class).putExtra("typeId", homePageBean.getTypeList().get(index).getId()));
     }
 

@@ -2,6 +2,7 @@ package com.cn.melvono.jiaju.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,18 @@ public class GoodsDetailActivityTest extends CatalogTestBase {
     }
 
     @Test
+    public void buttonsWaitForTheGoods() {
+        server.failing.add("/app/shop/selectShopByid");
+        detail = launch(GoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("shop_id", "1"));
+        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        click(detail, R.id.in_shop);
+        click(detail, R.id.evl_more);
+        click(detail, R.id.specifications_tv);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void buyNowOrdersTheChosenSpecAndQuantity() {
         login();
         open("1");
@@ -182,6 +195,20 @@ public class GoodsDetailActivityTest extends CatalogTestBase {
         RecyclerView list = reviews.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("质量很好，坐着很舒服，颜色和图片一致。", shown(list, R.id.evl_content).get(0));
+        pull(reviews.findViewById(R.id.smart_refresh));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aFailedReviewRefreshEndsSoTheNextPullLoadsThem() {
+        open("1");
+        click(detail, R.id.evl_more);
+        server.failing.add("/app/shop/selectShopEvaByUserid");
+        CommodityEvaluationActivity reviews = next(CommodityEvaluationActivity.class);
+        RecyclerView list = reviews.findViewById(R.id.recyclerView);
+        pull(reviews.findViewById(R.id.smart_refresh));
+        settle();
+        server.failing.clear();
         pull(reviews.findViewById(R.id.smart_refresh));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
     }

@@ -32,4 +32,18 @@ public class ProductListActivityTest extends CatalogTestBase {
         clickItem(grid, 2);
         assertEquals("3", next(GoodsDetailActivity.class).getIntent().getStringExtra("shop_id"));
     }
+
+    @Test
+    public void aFailedRefreshEndsSoTheNextPullLoadsTheGoods() {
+        server.failing.add("/app/home/selectShopListByTypeId");
+        ProductListActivity products = launch(ProductListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductListActivity.class).putExtra("typeId", "1"));
+        RecyclerView grid = products.findViewById(R.id.recyclerView);
+        ViewGroup refresh = products.findViewById(R.id.smart_refresh);
+        pull(refresh);
+        settle();
+        server.failing.clear();
+        pull(refresh);
+        waitFor(() -> grid.getAdapter().getItemCount() == 3);
+    }
 }

@@ -66,6 +66,19 @@ public class SeachGoodsActivtiyTest extends CatalogTestBase {
     }
 
     @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        open();
+        click(search, R.id.seach_btn);
+        waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        server.failing.add("/app/home/selectShopListBySearch");
+        scrollToEnd(search.findViewById(R.id.refresh));
+        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        server.failing.clear();
+        scrollToEnd(search.findViewById(R.id.refresh));
+        waitFor(() -> grid.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void aShortPageEndsPaging() {
         open();
         type(search, R.id.edit_seach, "沙发");

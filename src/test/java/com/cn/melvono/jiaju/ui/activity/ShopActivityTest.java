@@ -42,6 +42,19 @@ public class ShopActivityTest extends CatalogTestBase {
     }
 
     @Test
+    public void aFailedRefreshEndsSoTheNextPullLoadsTheGoods() {
+        server.failing.add("/app/home/selectShopListByUserid");
+        shop = launch(ShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("userid", "101"));
+        grid = shop.findViewById(R.id.recyclerView);
+        waitFor(() -> text(shop, R.id.tv_shop_name).length() > 0);
+        pull(shop.findViewById(R.id.smart_refresh));
+        settle();
+        server.failing.clear();
+        pull(shop.findViewById(R.id.smart_refresh));
+        waitFor(() -> grid.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
     public void resortAfterLoadMoreShowsTheNewOrderFromTheStart() {
         open();
         scrollToEnd(shop.findViewById(R.id.smart_refresh));

@@ -2,6 +2,7 @@ package com.cn.melvono.jiaju.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,22 @@ public class HomePageFragmentTest extends CatalogTestBase {
     }
 
     @Test
+    public void tilesWaitForTheHeader() {
+        server.failing.add("/app/home/selectHomeData");
+        home = launch(HomeActivity.class);
+        list = home.findViewById(R.id.btn_register_commit);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(home, R.id.V01);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        server.failing.clear();
+        pull(home.findViewById(R.id.smallLabel));
+        waitFor(() -> text(home, R.id.text03).length() > 0);
+        click(home, R.id.V01);
+        assertEquals("1", next(ProductListActivity.class).getIntent().getStringExtra("typeId"));
+    }
+
+    @Test
     public void bannerOpensItsDetailPage() {
         open();
         ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.xbanner)).getChildAt(0);
@@ -92,6 +109,19 @@ public class HomePageFragmentTest extends CatalogTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 6);
         tab(R.id.rb03, "布艺收纳箱");
         assertEquals(7, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFailedRefreshEndsSoTheNextPullLoadsTheList() {
+        server.failing.add("/app/home/selectHomeListByPage");
+        home = launch(HomeActivity.class);
+        list = home.findViewById(R.id.btn_register_commit);
+        waitFor(() -> text(home, R.id.text03).length() > 0);
+        pull(home.findViewById(R.id.smallLabel));
+        settle();
+        server.failing.clear();
+        pull(home.findViewById(R.id.smallLabel));
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
     }
 
     @Test
