@@ -80,6 +80,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     double Total_shop_money;
     private List<Order.ShopListBean> shopListBeans;
     private List<String>conpousids=new ArrayList<>();
+    private Map<Integer, BuyShop.ShopBean.ConpousListBean> conpousMap=new HashMap<>();
 
     @Override
     protected int getLayoutId() {
@@ -110,15 +111,20 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     SettingBar tvCoupons = view.findViewById(R.id.tv_coupons);
                     if (view.getId() == R.id.tv_coupons) {
-                        // Each pick appends its id to conpousids, but Money is replaced rather
-                        // than summed. The shown total therefore subtracts only the last picked
-                        // coupon while every picked id is sent. For example, a total of 100 with a
-                        // coupon of 10 shows 90.
+                        // One coupon per shop: a pick replaces that shop's earlier one, and
+                        // conpousids and Money are rebuilt from every shop's pick, so the shown
+                        // total subtracts exactly the coupons sent. For example, a total of 100
+                        // with coupons of 10 shows 90.
                         new FullReductionDialog.Builder(getActivity(),buyShop.getShop().get(position).getConpousList(),buyShop.getTotal_money(), new FullReductionDialog.OnListener() {
                             @Override
                             public void onSelected(BuyShop.ShopBean.ConpousListBean data) {
-                                conpousids.add(data.getId());
-                                Money = data.getMoney();
+                                conpousMap.put(position, data);
+                                conpousids.clear();
+                                Money = 0;
+                                for (BuyShop.ShopBean.ConpousListBean chosen : conpousMap.values()) {
+                                    conpousids.add(chosen.getId());
+                                    Money += chosen.getMoney();
+                                }
                                 tvCoupons.setRightColor(getActivity().getResources().getColor(R.color.red));
                                 tvCoupons.setRightText(DataUtils.getMoney(data.getMoney()));
                                 Total_shop_money =buyShop.getTotal_money() - Money;

@@ -122,7 +122,7 @@ public class EvaluateActivity extends MyActivity implements BaseQuickAdapter.OnI
             PictureSelector.create(getActivity())
                     .openGallery(PictureMimeType.ofImage())
                     .compress(true)
-                    .maxSelectNum(9)
+                    .maxSelectNum(limit)
                     .loadImageEngine(GlideEngine.createGlideEngine())
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
@@ -140,8 +140,8 @@ public class EvaluateActivity extends MyActivity implements BaseQuickAdapter.OnI
                                 imgList.remove(9);
                             }
                             showLoading();
-                            // Every entry in the list is sent again, one upload request per entry.
-                            setimg(imgList);
+                            // Only the new picks are sent for upload, one request per pick.
+                            setimg(strings);
                         }
 
                         @Override
@@ -159,9 +159,9 @@ public class EvaluateActivity extends MyActivity implements BaseQuickAdapter.OnI
         showComplete();
         switch (tag) {
             case 104:
-                // Each tag-104 success replaces img_urls with a leading comma followed by the
-                // returned value. This string is what the review request sends.
-                img_urls = "," + data;
+                // Each tag-104 success appends a comma followed by the returned value. This
+                // string is what the review request sends.
+                img_urls += "," + data;
                 // Redraws the grid from imgList once an upload reports back.
                 adapter.replaceData(imgList);
                 break;

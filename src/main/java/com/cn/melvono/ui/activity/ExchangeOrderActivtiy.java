@@ -193,9 +193,8 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.commit_tv://提交
-                // At least one address from the tag-18 load is needed. An address chosen through
-                // the picker alone does not pass this check.
-                if (list.size() == 0) {
+                // An address is needed, from the tag-18 load or chosen through the picker.
+                if (addressbean == null) {
                     ToastUtils.show("请先添加地址");
                     return;
                 }
@@ -216,7 +215,8 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
                 }
                 break;
             case R.id.not_address:
-                startActivity(AddANewAddressActivity.class);
+                // Comes back under request code 200 too, without an address, so the list is reloaded.
+                startActivityForResult(new Intent(this, AddANewAddressActivity.class), 200);
                 break;
             case R.id.null_tv:
                 Intent intent = new Intent(this, ShippingAddressActivity.class);
@@ -239,11 +239,14 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 200 with a non-null intent is read. The result code is not checked.
+        // Only request 200 with a non-null intent is read. The result code is not checked. A
+        // result without an address (one was added) reloads the list.
         if (requestCode == 200 && data != null) {
             addressbean = data.getParcelableExtra("addressByUserid");
             if (addressbean != null) {
                 setaddress();
+            } else {
+                getaddress();
             }
         }
     }

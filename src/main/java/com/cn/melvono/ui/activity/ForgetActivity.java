@@ -85,6 +85,8 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
                     ToastUtils.show("请输入手机号");
                     return;
                 }
+                // Tag 4 asks for an SMS code for the trimmed phone number.
+                presenetr.getPostRequest(this, ServerUrl.sendSms, 4);
                 break;
             case R.id.next_step:
                 if (title.equals("修改密码")) {

@@ -91,8 +91,15 @@ public class MyWalletActivity extends MyActivity
                     toast("请输入提现的金额");
                     return;
                 }
-                // Inputs such as "0" or "0.00" parse to zero and are rejected.
-                if(Double.parseDouble(editWithdrawal.getText().toString())==0){
+                // Inputs such as "0" or "0.00" parse to zero and are rejected, and so is text
+                // that is no number, such as "." or "-".
+                double money;
+                try {
+                    money = Double.parseDouble(editWithdrawal.getText().toString());
+                } catch (NumberFormatException e) {
+                    money = 0;
+                }
+                if(money==0){
                     toast("提现金额有误");
                     return;
                 }

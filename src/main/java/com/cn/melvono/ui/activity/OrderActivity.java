@@ -252,15 +252,14 @@ public final class OrderActivity extends MyActivity
                     orderArrayList.clear();
                 }
                 // "[]" means no rows. The list then stays as it is, so an empty first page leaves
-                // the cleared list.
+                // the cleared list; the adapter is told either way, so it shows no old rows.
                 if (!data.equals("[]")) {
                     orders = GsonUtils.getPersons(data, Order.class);
 
                     orderArrayList.addAll(orders);
 
-                    adapter.replaceData(orderArrayList);
-
                 }
+                adapter.replaceData(orderArrayList);
                 break;
             case 115://确认提货
                 // The confirmed order is dropped locally instead of reloading the page.
@@ -279,6 +278,13 @@ public final class OrderActivity extends MyActivity
     public void onPublicInterfaceError(String error, int code) {   //请求失败
         showComplete();
         toast(error);
+        if (code == 16) {
+            // Ends the refresh or load-more; a failed load-more gives its page back.
+            smartRefresh.closeHeaderOrFooter();
+            if (!isUpRefresh && page > 1) {
+                page--;
+            }
+        }
     }
 
     @Override

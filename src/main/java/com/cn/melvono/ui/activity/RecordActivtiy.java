@@ -95,9 +95,10 @@ public class RecordActivtiy extends MyActivity implements PublicInterfaceView {
                 page=1;
                 refreshtype="refresh";
                 // Cleared before the request, so the page-1 reply replaces the list rather than
-                // extending it.
+                // extending it; the adapter shares the list, so it is told at once.
                 if (list.size()>0){
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 getdata();
             }
@@ -153,6 +154,11 @@ public class RecordActivtiy extends MyActivity implements PublicInterfaceView {
     @Override
     public void onPublicInterfaceError(String error, int tag) {
         ToastUtils.show(error);
+        // Ends the refresh or load-more; a failed load-more gives its page back.
+        refresh.closeHeaderOrFooter();
+        if (refreshtype.equals("load")){
+            page--;
+        }
     }
 
 

@@ -39,6 +39,9 @@ public class MyOrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
             helper.setGone(R.id.sku_money,false);
             helper.setGone(R.id.btn_login_commit,false);
             helper.setGone(R.id.btn,false);
+        }else{
+            // A recycled status-5 row left the button invisible, so the list shows it again here.
+            helper.setVisible(R.id.btn_login_commit,true);
         }
         // Both buttons and the row container report through the child click listener. The host
         // tells them apart by view id.

@@ -94,6 +94,14 @@ public class ChatConversationFragment extends ConversationFragment {
     };
 
     /**
+     * The framework re-creates the fragment through this one after rotation or process restore.
+     * Target and type stay null, so setConversation runs its one-time setup.
+     */
+    public ChatConversationFragment() {
+        this(null, null);
+    }
+
+    /**
      * User id, target id and conversation type together make the key for the saved bar state. The
      * user id and module list are read once, here.
      */

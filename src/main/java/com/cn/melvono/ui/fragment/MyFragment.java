@@ -193,7 +193,16 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
         }
         presenetr  =new PublicInterfaceePresenetr(this);
         //设置消息（监听器）
+        // initView runs again after each refresh, so the listener is taken off before it is added.
+        ChatClient.getInstance().getChat().removeMessageListener(this);
         ChatClient.getInstance().getChat().addMessageListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The chat client outlives this page, so it must not keep the listener.
+        ChatClient.getInstance().getChat().removeMessageListener(this);
+        super.onDestroy();
     }
     /**
      * 0 hides the view, 1 to 99 shows the number, and anything above shows it with a plus. For
@@ -368,7 +377,13 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
     @Override
     public void onMessage(List<Message> messages) {
         // Any delivered batch of messages turns the badge red. The number of messages is not used.
-        badgenumber.setBackground(getActivity().getResources().getDrawable(R.drawable.dot_red));
+        // Messages arrive on the chat client's thread, so the badge is changed on the main thread.
+        badgenumber.post(new Runnable() {
+            @Override
+            public void run() {
+                badgenumber.setBackgroundResource(R.drawable.dot_red);
+            }
+        });
     }
 
     @Override
