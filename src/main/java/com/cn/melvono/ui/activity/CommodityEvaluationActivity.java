@@ -105,6 +105,11 @@ public class CommodityEvaluationActivity extends MyActivity implements PublicInt
     @Override
     public void onPublicInterfaceError(String error, int tag) {
         showComplete();
+        // A failed page ends the refresh or load-more, and load-more asks for the same page again.
+        smartRefresh.closeHeaderOrFooter();
+        if (!isUpRefresh) {
+            page--;
+        }
     }
 
     @Override

@@ -224,11 +224,16 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.in_shop:
-                // Reads goodsDetail, which is set only after the tag 9 response has arrived.
-                startActivity(new Intent(getActivity(), ShopActivity.class).putExtra("userid", goodsDetail.getShop_userid()));
+                // Reads goodsDetail, which is set only after the tag 9 response has arrived; until
+                // then the tap does nothing.
+                if (goodsDetail != null) {
+                    startActivity(new Intent(getActivity(), ShopActivity.class).putExtra("userid", goodsDetail.getShop_userid()));
+                }
                 break;
             case R.id.evl_more:
-                startActivity(new Intent(getActivity(), CommodityEvaluationActivity.class).putExtra("shopid", goodsDetail.getShopid()));
+                if (goodsDetail != null) {
+                    startActivity(new Intent(getActivity(), CommodityEvaluationActivity.class).putExtra("shopid", goodsDetail.getShopid()));
+                }
                 break;
             // Opening the dialog from the specification row needs no login. The dialog's buy
             // callbacks check it instead.
@@ -245,7 +250,9 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
                 break;
             case R.id.service:
                 if (isLogin()) {
-                    MyFragment.startChat(getActivity(), userBean(), goodsDetail.getEmail());
+                    if (goodsDetail != null) {
+                        MyFragment.startChat(getActivity(), userBean(), goodsDetail.getEmail());
+                    }
                 } else {
                     startActivity(LoginActivity.class);
                 }
@@ -256,9 +263,13 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
 
     /**
      * Shows the SKU dialog. The chosen sku, color and count are stored in fields because
-     * setPublicInterfaceData reads them when the presenter builds tags 11 and 12.
+     * setPublicInterfaceData reads them when the presenter builds tags 11 and 12. Before the tag 9
+     * response has arrived there is nothing to show.
      */
     public void buy() {
+        if (goodsDetail == null) {
+            return;
+        }
         new PayDialog.Builder(this)
                 .setGoods(goodsDetail)
                 .setPayOnlisenter(new PayDialog.PayOnlisenter() {

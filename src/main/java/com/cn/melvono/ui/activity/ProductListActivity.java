@@ -126,6 +126,11 @@ public class ProductListActivity extends MyActivity implements PublicInterfaceVi
     @Override
     public void onPublicInterfaceError(String error, int tag) {
         showComplete();
+        // A failed page ends the refresh or load-more, and load-more asks for the same page again.
+        smartRefresh.closeHeaderOrFooter();
+        if (!isUpRefresh) {
+            page--;
+        }
         toast(error);
     }
 

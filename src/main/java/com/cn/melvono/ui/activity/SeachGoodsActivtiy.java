@@ -107,6 +107,9 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // A new search starts again from page 1.
+                page = 1;
+                refreshType = "refresh";
                 getdata();
                 return true;
             }
@@ -137,7 +140,8 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
     @Override
     public void onPublicInterfaceSuccess(String data, int tag) {
         List<Commodity> list = GsonUtils.getPersons(data, Commodity.class);
-        // An empty response only shows a toast; the shown list stays as it was.
+        // An empty response ends the refresh or load-more and shows a toast; the shown list stays
+        // as it was.
         if (list.size()!= 0) {
             if (refreshType.equals("load")) {
                 // A short page means the server has nothing more. For example, 7 rows gives
@@ -158,6 +162,7 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
             listdata.addAll(list);
             commodityAdapter.setNewData(listdata);
         } else {
+            refresh.closeHeaderOrFooter();
             toast("暂无数据");
         }
 
@@ -165,20 +170,28 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
 
     @Override
     public void onPublicInterfaceError(String error, int tag) {
+        // A failed page ends the refresh or load-more, and load-more asks for the same page again.
+        refresh.closeHeaderOrFooter();
+        if (refreshType.equals("load")) {
+            page--;
+        }
         toast(error);
 
     }
 
     @OnClick(R.id.seach_btn)
     public void onViewClicked() {
+        page = 1;
+        refreshType = "refresh";
         getdata();
     }
 
     public void getdata() {
-        // Every request, including load-more, first empties the shown list, so the grid holds only
-        // the newest response.
-        listdata.clear();
-        commodityAdapter.setNewData(listdata);
+        // A new search or a refresh (page 1) empties the grid; load-more keeps it and appends.
+        if (page == 1) {
+            listdata.clear();
+            commodityAdapter.setNewData(listdata);
+        }
         // Tag 21 is passed back to setPublicInterfaceData and the success and error callbacks.
         presenetr.getGetRequest(this, ServerUrl.selectShopListBySearch, 21);
     }

@@ -165,6 +165,14 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
     @Override
     public void onPublicInterfaceError(String error, int tag) {
         showComplete();
+        // A failed product page ends the refresh or load-more, and load-more asks for the same
+        // page again.
+        if (tag == 0x6F) {
+            smartRefresh.closeHeaderOrFooter();
+            if (!isUpRefresh) {
+                page--;
+            }
+        }
         toast(error);
     }
 

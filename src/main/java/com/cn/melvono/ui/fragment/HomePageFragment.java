@@ -381,6 +381,14 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     @Override
     public void onPublicInterfaceError(String error, int tag) {
         showComplete();
+        // A failed list page ends the refresh or load-more, and load-more asks for the same page
+        // again.
+        if (tag == 1) {
+            smallLabel.closeHeaderOrFooter();
+            if (!isUpRefresh) {
+                page--;
+            }
+        }
     }
 
     /**
@@ -410,8 +418,9 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rb01:
-                // Page resets to 1 so the first tab starts from its first page.
+                // Page resets to 1 so the first tab starts from its first page, replacing the list.
                 page = 1;
+                isUpRefresh = true;
                 commodityArrayList.clear();
                 if (commodityAdapter != null) {
                     commodityAdapter.replaceData(commodityArrayList);
@@ -434,11 +443,13 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 commodityArrayList.clear();
                 commodityAdapter.replaceData(commodityArrayList);
                 page = 1;
+                isUpRefresh = true;
                 type = 2;
                 presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
                 break;
             case R.id.rb03:
                 page = 1;
+                isUpRefresh = true;
                 setadapter();
                 recommendationArrayList.clear();
                 recommendationsAdapter.replaceData(recommendationArrayList);
@@ -481,8 +492,10 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
 
     private void setcheckMenu(int position) {
         // Needs homePageBean from a tag 0 response. Before that arrives it is null and a tap here
-        // throws.
-        startActivity(new Intent(getContext(), ProductListActivity.class).putExtra("typeId", homePageBean.getTypeList().get(position).getId()));
+        // does nothing.
+        if (homePageBean != null) {
+            startActivity(new Intent(getContext(), ProductListActivity.class).putExtra("typeId", homePageBean.getTypeList().get(position).getId()));
+        }
     }
 
 }
