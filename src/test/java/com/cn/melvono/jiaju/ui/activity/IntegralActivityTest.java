@@ -103,6 +103,7 @@ public class IntegralActivityTest extends AppTestBase {
     private static void failRefreshThenPullAgain(Activity screen, String path, int rows) {
         RecyclerView list = screen.findViewById(R.id.recycle);
         server.failing.add(path);
+        ShadowToast.reset();
         drag(screen.findViewById(R.id.refresh), 400);
         waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(list.findViewHolderForAdapterPosition(0));

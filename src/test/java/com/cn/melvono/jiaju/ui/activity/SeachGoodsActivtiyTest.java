@@ -73,6 +73,8 @@ public class SeachGoodsActivtiyTest extends CatalogTestBase {
         server.failing.add("/app/home/selectShopListBySearch");
         scrollToEnd(search.findViewById(R.id.refresh));
         waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        // the scroll and the drag may both have asked; both answers land before the next try
+        settle();
         server.failing.clear();
         scrollToEnd(search.findViewById(R.id.refresh));
         waitFor(() -> grid.getAdapter().getItemCount() == 11);

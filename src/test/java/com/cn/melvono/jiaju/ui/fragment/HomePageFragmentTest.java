@@ -104,8 +104,11 @@ public class HomePageFragmentTest extends CatalogTestBase {
         clickItem(list, 1);
         assertEquals("1", next(GoodsDetailActivity.class).getIntent().getStringExtra("shop_id"));
         scrollToEnd(home.findViewById(R.id.smallLabel));
+        settle();
         assertEquals(6, list.getAdapter().getItemCount());
         pull(home.findViewById(R.id.smallLabel));
+        // the answer lands before the next tab is asked for, which it would otherwise fill
+        settle();
         waitFor(() -> list.getAdapter().getItemCount() == 6);
         tab(R.id.rb03, "布艺收纳箱");
         assertEquals(7, list.getAdapter().getItemCount());
