@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -75,6 +76,15 @@ public abstract class AppTestBase {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One drag on the refresh layout while the server fails this path, until the failure's toast shows. */
+    protected static void dragWhileFailing(View refresh, String path, float dy) {
+        server.failing.add(path);
+        ShadowToast.reset();
+        drag(refresh, dy);
+        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        server.failing.clear();
     }
 
     /** Lets the answers to requests already sent arrive. */

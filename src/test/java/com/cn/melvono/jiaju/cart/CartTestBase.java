@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -81,12 +80,8 @@ public abstract class CartTestBase extends AppTestBase {
      */
     protected static void dragAgainAfterAFailure(View refresh, RecyclerView list, String path, float dy) {
         int end = dy < 0 ? list.getAdapter().getItemCount() - 1 : 0;
-        server.failing.add(path);
-        ShadowToast.reset();
         row(list, end);
-        drag(refresh, dy);
-        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-        server.failing.clear();
+        dragWhileFailing(refresh, path, dy);
         row(list, end);
         drag(refresh, dy);
     }

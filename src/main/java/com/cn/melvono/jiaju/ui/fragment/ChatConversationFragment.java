@@ -70,7 +70,7 @@ public class ChatConversationFragment extends ConversationFragment {
      * The framework recreates the fragment through this constructor.
      */
     public ChatConversationFragment() {
-        mExtensionModuleList = RongExtensionManager.getInstance().getExtensionModules();
+        this(null, null);
     }
 
     public ChatConversationFragment(String targetId, Conversation.ConversationType conversationType) {

@@ -44,10 +44,7 @@ public class DiscountCouponActivityTest extends AppTestBase {
         DiscountCouponActivity coupons = launch(DiscountCouponActivity.class);
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
-        server.failing.add("/app/user/selectConpousListByUserid");
-        drag(coupons.findViewById(R.id.smart_refresh), 400);
-        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-        server.failing.clear();
+        dragWhileFailing(coupons.findViewById(R.id.smart_refresh), "/app/user/selectConpousListByUserid", 400);
         SeedChange.empty(server, "coupons");
         drag(coupons.findViewById(R.id.smart_refresh), 400);
         waitFor(() -> list.getAdapter().getItemCount() == 0);

@@ -102,12 +102,8 @@ public class IntegralActivityTest extends AppTestBase {
     /** A refresh that fails leaves no stale row to tap, ends, and the next pull loads the list again. */
     private static void failRefreshThenPullAgain(Activity screen, String path, int rows) {
         RecyclerView list = screen.findViewById(R.id.recycle);
-        server.failing.add(path);
-        ShadowToast.reset();
-        drag(screen.findViewById(R.id.refresh), 400);
-        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        dragWhileFailing(screen.findViewById(R.id.refresh), path, 400);
         assertNull(list.findViewHolderForAdapterPosition(0));
-        server.failing.clear();
         drag(screen.findViewById(R.id.refresh), 400);
         waitFor(() -> list.getAdapter().getItemCount() == rows);
     }

@@ -86,10 +86,7 @@ public class MyWalletActivityTest extends AppTestBase {
         AccountDetailsActivity details = launch(AccountDetailsActivity.class);
         RecyclerView list = details.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
-        server.failing.add("/app/user/selectAccountByUserid");
-        drag(details.findViewById(R.id.smart_refresh), 400);
-        waitFor(() -> "服务器繁忙，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-        server.failing.clear();
+        dragWhileFailing(details.findViewById(R.id.smart_refresh), "/app/user/selectAccountByUserid", 400);
         SeedChange.empty(server, "accounts");
         drag(details.findViewById(R.id.smart_refresh), 400);
         waitFor(() -> list.getAdapter().getItemCount() == 0);
