@@ -122,6 +122,9 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                                 conpousids.clear();
                                 Money = 0;
                                 for (BuyShop.ShopBean.ConpousListBean chosen : conpousMap.values()) {
+                                    if (conpousids.contains(chosen.getId())) {
+                                        continue;
+                                    }
                                     conpousids.add(chosen.getId());
                                     Money += chosen.getMoney();
                                 }

@@ -110,9 +110,11 @@ public class BuyShopActivityTest extends CartTestBase {
     }
 
     @Test
-    public void couponsOfTwoShopsBothComeOffTheTotal() {
+    public void couponsOfTwoShopsBothComeOffTheTotalAndOneCouponOnlyOnce() {
         BuyShopActivity buy = checkout();
         pickCoupon(buy, 0, 0);
+        pickCoupon(buy, 1, 0);
+        assertEquals("¥1677.00", text(buy, R.id.tv_heji));
         pickCoupon(buy, 1, 1);
         assertEquals("¥1627.00", text(buy, R.id.tv_heji));
         click(buy, R.id.button);

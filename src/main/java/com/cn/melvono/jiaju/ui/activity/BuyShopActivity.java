@@ -136,11 +136,14 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                             new FullReductionDialog.Builder(getActivity(), buyShop.getShop().get(position).getConpousList(), buyShop.getTotal_money(), new FullReductionDialog.OnListener() {
                                 @Override
                                 public void onSelected(BuyShop.ShopBean.ConpousListBean conpousListBean) {
-                                    // 每个店铺一张：Money 与 conpousids 都按各店铺选中的优惠券重算
+                                    // 每个店铺一张：Money 与 conpousids 都按各店铺选中的优惠券重算，同一张券只算一次
                                     conpousMap.put(position, conpousListBean);
                                     conpousids.clear();
                                     Money = 0;
                                     for (BuyShop.ShopBean.ConpousListBean chosen : conpousMap.values()) {
+                                        if (conpousids.contains(chosen.getId())) {
+                                            continue;
+                                        }
                                         conpousids.add(chosen.getId());
                                         Money += chosen.getMoney();
                                     }
