@@ -10,6 +10,7 @@ import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.UserBean;
 import com.cn.melvono.jiaju.bean.WeixinUserinfo;
 import com.cn.melvono.jiaju.bean.WeixinaccessToken;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -57,7 +58,6 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     @Override
     public void onReq(BaseReq baseReq) {
         LogUtils.d("onReq-------" + baseReq.openId + baseReq.transaction);
-        int i = baseReq.getType();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     public Map<String, Object> setPublicInterfaceData(int index) {
         Map<String, Object> params = new HashMap<>();
        switch (index){
-           case 117:
+           case Constant.shareRegister:
                //第三方登录
                params.put("openid", weixinUserinfo.getOpenid());
                return params;
@@ -117,9 +117,9 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                 Log.d("HTTPS", json);
                 //这里拿到用户信息，然后调用登录接口
                 weixinUserinfo = GsonUtils.getPerson(json, WeixinUserinfo.class);
-                presenetr.getGetRequest(getParent(), ServerUrl.shareRegister, 117);
+                presenetr.getGetRequest(getParent(), ServerUrl.shareRegister, Constant.shareRegister);
                 break;
-            case 117:
+            case Constant.shareRegister:
                 Intent intent = new Intent();
                 UserBean userBean = GsonUtils.getPerson(json, UserBean.class);
                 SPUtils.putString("authorization", userBean.getToken());
@@ -135,7 +135,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
     public void onPublicInterfaceError(String response, int index) {
         Log.i("oo", response);
         switch (index) {
-            case 117:
+            case Constant.shareRegister:
                 Intent intent = new Intent();
                 intent.setClass(getBaseContext(), BindingMobilePhoneActivity.class);
                 intent.putExtra("weixinUserinfo", weixinUserinfo);
