@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.BillingBean;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -90,7 +91,7 @@ public class AccountDetailsActivity extends MyActivity implements PublicInterfac
         showLoading();
         // Request code 101 is not checked in the callbacks, so every response is treated as a
         // billing page.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectAccountByUserid, 101);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectAccountByUserid, Constant.selectAccountByUserid);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
 import com.cn.melvono.jiaju.presenter.view.PublicInterfaceView;
@@ -53,7 +54,7 @@ public class AddANewAddressActivity extends MyActivity implements PublicInterfac
                 return;
             }
             showLoading();
-            presenetr.getPostTokenRequest(getActivity(), ServerUrl.addAddress, 17);
+            presenetr.getPostTokenRequest(getActivity(), ServerUrl.addAddress, Constant.addAddress);
         });
     }
 

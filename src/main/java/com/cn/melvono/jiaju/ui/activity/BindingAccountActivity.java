@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
 import com.cn.melvono.jiaju.presenter.view.PublicInterfaceView;
@@ -39,7 +40,7 @@ public class BindingAccountActivity extends MyActivity implements PublicInterfac
                 return;
             }
             showLoading();
-            presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateAccount, 108);
+            presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateAccount, Constant.updateAccount);
         });
     }
 

@@ -11,6 +11,7 @@ import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.UserBean;
 import com.cn.melvono.jiaju.bean.WeixinUserinfo;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -73,10 +74,10 @@ public class BindingMobilePhoneActivity extends MyActivity implements PublicInte
     public Map<String, Object> setPublicInterfaceData(int type) {
         Map<String, Object> object = new HashMap<>();
         switch (type) {
-            case 4:// 发送验证码
+            case Constant.sendSms:// 发送验证码
                 object.put("loginName", etPhone.getText().toString());
                 break;
-            case 118:// 绑定手机号
+            case Constant.updatephone:// 绑定手机号
                 object.put("openid", weixinUserinfo.getOpenid());
                 object.put("wechat_name", weixinUserinfo.getNickname());
                 object.put("wechat_headimg", weixinUserinfo.getHeadimgurl());
@@ -96,7 +97,7 @@ public class BindingMobilePhoneActivity extends MyActivity implements PublicInte
         switch (type) {
             // Only the bind request has a success path; a successful SMS send changes nothing
             // here.
-            case 118:
+            case Constant.updatephone:
                 UserBean person = GsonUtils.getPerson(result, UserBean.class);
                 SPUtils.putString("authorization",person.getToken() );
                 SaveUserBean(person);
@@ -123,7 +124,7 @@ public class BindingMobilePhoneActivity extends MyActivity implements PublicInte
         }
         switch (view.getId()) {
             case R.id.cv_register_countdown:
-                presenetr.getPostRequest(this, ServerUrl.sendSms, 4);
+                presenetr.getPostRequest(this, ServerUrl.sendSms, Constant.sendSms);
                 break;
             case R.id.btn_confirm:
                 if (TextUtils.isEmpty(etCode.getText().toString())) {
@@ -135,7 +136,7 @@ public class BindingMobilePhoneActivity extends MyActivity implements PublicInte
                     return;
                 }
                 // Unlike the SMS send, the bind goes through the token-carrying POST.
-                presenetr.getPostTokenRequest(getActivity(), ServerUrl.updatephone, 118);
+                presenetr.getPostTokenRequest(getActivity(), ServerUrl.updatephone, Constant.updatephone);
                 break;
         }
     }

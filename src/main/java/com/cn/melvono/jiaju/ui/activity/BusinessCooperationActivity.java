@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
 import com.cn.melvono.jiaju.presenter.view.PublicInterfaceView;
@@ -101,7 +102,7 @@ public class BusinessCooperationActivity extends MyActivity implements PublicInt
                     ToastUtils.show("请输入留言");
                     return;
                 }
-                presenetr.getPostTokenRequest(this,ServerUrl.businessCooperation,122);
+                presenetr.getPostTokenRequest(this,ServerUrl.businessCooperation,Constant.businessCooperation);
                 break;
         }
     }
@@ -110,7 +111,7 @@ public class BusinessCooperationActivity extends MyActivity implements PublicInt
     public Map<String, Object> setPublicInterfaceData(int type) {
         Map<String, Object> object = new HashMap<>();
         switch (type) {
-            case 122:// 商务合作
+            case Constant.businessCooperation:// 商务合作
                 object.put("userid", userBean().getId());
                 // The role is sent as a text label. Any value other than 1, including the initial
                 // -1, sends the seller label.
@@ -132,7 +133,7 @@ public class BusinessCooperationActivity extends MyActivity implements PublicInt
     @Override
     public void onPublicInterfaceSuccess(String result, int type) {
         switch (type) {
-            case 122:// 商务合作
+            case Constant.businessCooperation:// 商务合作
                 ToastUtils.show("提交成功");
                 // One-shot timer: onFinish closes the screen after about 1000 ms so the success
                 // toast can be seen. onTick does nothing.

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.DiscountCouponBean;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -76,7 +77,7 @@ public class DiscountCouponActivity extends MyActivity implements PublicInterfac
     protected void initData() {
         showLoading();
         // Type 103 selects the page/rows parameters in setPublicInterfaceData.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectConpousListByUserid, 103);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectConpousListByUserid, Constant.selectConpousListByUserid);
     }
 
     @Override
@@ -93,11 +94,11 @@ public class DiscountCouponActivity extends MyActivity implements PublicInterfac
         Map<String, Object> map = new HashMap<>();
         map.put("userid", userBean().getId());
         switch (type) {
-            case 103:
+            case Constant.selectConpousListByUserid:
                 map.put("page", page);
                 map.put("rows", rows);
                 break;
-            case 102:
+            case Constant.addConpousUser:
                 // Reads the coupon stored by onItemChildClick, so that field must be set before a
                 // 102 request is sent.
                 map.put("id", discountCouponBean.getId());
@@ -114,7 +115,7 @@ public class DiscountCouponActivity extends MyActivity implements PublicInterfac
     public void onPublicInterfaceSuccess(String response, int type) {
         showComplete();
         switch (type) {
-            case 103:
+            case Constant.selectConpousListByUserid:
                 // Stops whichever refresh or load-more animation triggered this request.
                 smartRefresh.closeHeaderOrFooter();
                 if (isUpRefresh) {
@@ -129,7 +130,7 @@ public class DiscountCouponActivity extends MyActivity implements PublicInterfac
                 // far, and nothing after a refresh that found none.
                 discountCouponBeanAdapter.replaceData(discountCouponBeanArrayList);
                 break;
-            case 102:
+            case Constant.addConpousUser:
                 // After a claim, the list restarts at page 1 and is emptied before reloading, so
                 // statuses shown are fresh.
                 page =1;
@@ -145,7 +146,7 @@ public class DiscountCouponActivity extends MyActivity implements PublicInterfac
     @Override
     public void onPublicInterfaceError(String s, int type) {
         showComplete();
-        if (type == 103) {
+        if (type == Constant.selectConpousListByUserid) {
             // Ends the refresh or load-more; a failed load-more asks for the same page next time.
             smartRefresh.closeHeaderOrFooter();
             if (!isUpRefresh) {
@@ -180,7 +181,7 @@ public class DiscountCouponActivity extends MyActivity implements PublicInterfac
         // Only coupons with status 0 can be claimed; taps on any other status do nothing.
         if (discountCouponBean.getStatus() == 0) {
             showLoading();
-            presenetr.getPostTokenRequest(getActivity(), ServerUrl.addConpousUser, 102);
+            presenetr.getPostTokenRequest(getActivity(), ServerUrl.addConpousUser, Constant.addConpousUser);
         }
     }
 }

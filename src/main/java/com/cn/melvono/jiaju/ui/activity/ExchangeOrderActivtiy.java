@@ -19,6 +19,7 @@ import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.AddressByUserid;
 import com.cn.melvono.jiaju.bean.IntergralBean;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -125,19 +126,19 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
     public void getaddress() {
         // Code 18 selects the address-list parameters and the success branch that fills in the
         // address.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectAddressByUserid, 18);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectAddressByUserid, Constant.selectAddressByUserid);
     }
 
     @Override
     public Map<String, Object> setPublicInterfaceData(int maping) {
         Map<String, Object> map = new HashMap<>();
         switch (maping) {
-            case 18:
+            case Constant.selectAddressByUserid:
                 map.put("userid", userBean().getId());
                 map.put("page", page);
                 map.put("rows", 10);
                 return map;
-            case 23:
+            case Constant.addExchangShop:
                 map.put("authorization", userBean().getToken());
                 map.put("userid", userBean().getId());
                 map.put("shopid", integralgoods.getId());
@@ -154,7 +155,7 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
     @Override
     public void onPublicInterfaceSuccess(String data, int maping) {
         switch (maping) {
-            case 18:
+            case Constant.selectAddressByUserid:
                 // The server returns the literal "[]" when the user has no address. In that case
                 // addressbean and the address views keep their earlier state, and commit stays
                 // blocked because list is still empty.
@@ -166,7 +167,7 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
                     setaddress();
                 }
                 break;
-            case 23:
+            case Constant.addExchangShop:
                 // On success a dialog is shown and this screen stays open.
                 new ExChangeDialog.Builder(this).show();
                 break;
@@ -226,7 +227,7 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
                     ToastUtils.show("请先添加地址");
                     return;
                 } else
-                    presenetr.getPostTokenRequest(this, ServerUrl.addExchangShop, 23);
+                    presenetr.getPostTokenRequest(this, ServerUrl.addExchangShop, Constant.addExchangShop);
                 break;
         }
     }

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
 import com.cn.melvono.jiaju.presenter.view.PublicInterfaceView;
@@ -49,7 +50,7 @@ public class FeedbackActivity extends MyActivity implements PublicInterfaceView 
             return;
         }
         showLoading();
-        presenetr.getPostTokenRequest(getActivity(), ServerUrl.addFeedBack, 113);
+        presenetr.getPostTokenRequest(getActivity(), ServerUrl.addFeedBack, Constant.addFeedBack);
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.common.MyActivity;
 import com.cn.melvono.jiaju.helper.ActivityStackManager;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
 import com.cn.melvono.jiaju.presenter.view.PublicInterfaceView;
@@ -86,7 +87,7 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
                 }
                 // Code 4 asks for an SMS code for the trimmed phone number. An empty number stops
                 // the request.
-                presenetr.getPostRequest(this, ServerUrl.sendSms, 4);
+                presenetr.getPostRequest(this, ServerUrl.sendSms, Constant.sendSms);
                 break;
             case R.id.next_step:
                 // In change mode the number must equal the signed-in account's phone. The
@@ -104,7 +105,7 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
                     return;
                 }
                 // Code 26 checks the phone and SMS code. Only when it succeeds does step 2 appear.
-                presenetr.getGetRequest(this, ServerUrl.judgeUserphone, 26);
+                presenetr.getGetRequest(this, ServerUrl.judgeUserphone, Constant.judgeUserphone);
                 break;
             case R.id.submit_tv:
                 if (title.equals("修改密码") && TextUtils.isEmpty(editOldPwd.getText().toString())) {
@@ -133,8 +134,8 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
                 // Change mode sends code 116 with the token, the user id and the old password.
                 // Forgot mode sends code 27, keyed by phone only.
                 if (title.equals("修改密码"))
-                    presenetr.getPostTokenRequest(this, ServerUrl.updatePassword, 116);
-                else presenetr.getPostRequest(this, ServerUrl.forgetPassword, 27);
+                    presenetr.getPostTokenRequest(this, ServerUrl.updatePassword, Constant.updatePassword);
+                else presenetr.getPostRequest(this, ServerUrl.forgetPassword, Constant.forgetPassword);
                 break;
         }
     }
@@ -143,19 +144,19 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
     public Map<String, Object> setPublicInterfaceData(int maping) {
         Map<String, Object> map = new HashMap<>();
         switch (maping) {
-            case 4:
+            case Constant.sendSms:
                 map.put("loginName", editPhone.getText().toString().trim());
                 return map;
-            case 26:
+            case Constant.judgeUserphone:
                 map.put("userphone", editPhone.getText().toString().trim());
                 map.put("smscode", editYzm.getText().toString().trim());
                 return map;
-            case 27:
+            case Constant.forgetPassword:
                 map.put("userphone", editPhone.getText().toString().trim());
                 // This is trimmed, while code 116 sends the new password as typed.
                 map.put("new_password", editNewPwd.getText().toString().trim());
                 return map;
-            case 116:
+            case Constant.updatePassword:
                 map.put("userid", userBean().getId());
                 map.put("old_password", editOldPwd.getText().toString());
                 map.put("new_password", editNewPwd.getText().toString());
@@ -168,18 +169,18 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
     @Override
     public void onPublicInterfaceSuccess(String data, int maping) {
         switch (maping) {
-            case 26:
+            case Constant.judgeUserphone:
                 // INVISIBLE keeps step 1's space in the layout while step 2 is shown.
                 step1.setVisibility(View.INVISIBLE);
                 step2.setVisibility(View.VISIBLE);
                 break;
-            case 27:
+            case Constant.forgetPassword:
                 // After a reset, the user goes back to login and only this screen closes.
                 startActivity(LoginActivity.class);
                 finish();
                 break;
 
-            case 116:
+            case Constant.updatePassword:
                 startActivity(LoginActivity.class);
                 // After a change, the activity stack is cleared through ActivityStackManager, with
                 // LoginActivity as the argument, so the user signs in again with the new password.

@@ -18,6 +18,7 @@ import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.IntergralBean;
 import com.cn.melvono.jiaju.bean.UserBean;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -110,7 +111,7 @@ public class IntegralActivity extends MyActivity implements PublicInterfaceView 
     }
 
     private void getdata() {
-        presenetr.getGetRequest(this, ServerUrl.selectExchangShopList, 22);
+        presenetr.getGetRequest(this, ServerUrl.selectExchangShopList, Constant.selectExchangShopList);
     }
 
     @Override
@@ -121,18 +122,18 @@ public class IntegralActivity extends MyActivity implements PublicInterfaceView 
     @Override
     protected void onResume() {
         super.onResume();
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid, 109);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid, Constant.selectAppUserByUserid);
     }
 
     @Override
     public Map<String, Object> setPublicInterfaceData(int tag) {
         Map<String, Object> map = new HashMap<>();
         switch (tag) {
-            case 22:
+            case Constant.selectExchangShopList:
                 map.put("page", page);
                 map.put("rows", 10);
                 break;
-            case 109:
+            case Constant.selectAppUserByUserid:
                 map.put("userid", userBean().getId());
                 break;
             default:
@@ -144,7 +145,7 @@ public class IntegralActivity extends MyActivity implements PublicInterfaceView 
     @Override
     public void onPublicInterfaceSuccess(String data, int tag) {
         switch (tag) {
-            case 22:
+            case Constant.selectExchangShopList:
                 List<IntergralBean> listdata = GsonUtils.getPersons(data, IntergralBean.class);
                 if (refreshtype.equals("load")) {
 
@@ -163,7 +164,7 @@ public class IntegralActivity extends MyActivity implements PublicInterfaceView 
                 list.addAll(listdata);
                 adapter.setNewData(list);
                 break;
-            case 109:
+            case Constant.selectAppUserByUserid:
                 UserBean userBean = GsonUtils.getPerson(data, UserBean.class);
                 SPUtils.putString("authorization", userBean.getToken());
 
@@ -175,7 +176,7 @@ public class IntegralActivity extends MyActivity implements PublicInterfaceView 
 
     @Override
     public void onPublicInterfaceError(String error, int tag) {
-        if (tag == 22) {
+        if (tag == Constant.selectExchangShopList) {
             // Ends the refresh or load-more; a failed load-more asks for the same page next time.
             refresh.closeHeaderOrFooter();
             if (refreshtype.equals("load")) {

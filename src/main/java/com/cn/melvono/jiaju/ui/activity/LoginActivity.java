@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.UserBean;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.pay.Payment;
@@ -106,7 +107,7 @@ public final class LoginActivity extends MyActivity implements PublicInterfaceVi
             case R.id.login_tv:
                 if (isCheck()) {
                     if (etLoginPhone.getText().toString().length() == 11) {
-                    presenetr.getPostRequest(this, ServerUrl.login, 6);
+                    presenetr.getPostRequest(this, ServerUrl.login, Constant.login);
                     } else {
                         toast(R.string.common_phone_input_error);
                     }

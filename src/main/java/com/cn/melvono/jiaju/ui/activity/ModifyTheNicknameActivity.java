@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.UserBean;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
 import com.cn.melvono.jiaju.presenter.view.PublicInterfaceView;
@@ -52,7 +53,7 @@ public class ModifyTheNicknameActivity extends MyActivity implements PublicInter
             return;
         }
         showLoading();
-        presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateNickname, 107);
+        presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateNickname, Constant.updateNickname);
     }
 
     @Override

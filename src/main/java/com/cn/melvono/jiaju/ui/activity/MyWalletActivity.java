@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
 import com.cn.melvono.jiaju.presenter.view.PublicInterfaceView;
@@ -106,7 +107,7 @@ public class MyWalletActivity extends MyActivity implements PublicInterfaceView,
                     return;
                 }
                 showLoading();
-                presenetr.getPostTokenRequest(getActivity(), ServerUrl.addAccountByUserid,100);
+                presenetr.getPostTokenRequest(getActivity(), ServerUrl.addAccountByUserid,Constant.addAccountByUserid);
                 break;
         }
     }

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.common.MyActivity;
 import com.cn.melvono.jiaju.helper.InputTextHelper;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
 import com.cn.melvono.jiaju.presenter.view.PublicInterfaceView;
@@ -77,12 +78,12 @@ public final class PasswordForgetActivity extends MyActivity implements PublicIn
                     return;
                 }
                 // Index 4 sends the phone text as "loginName". Success shows the code-sent hint.
-                presenetr.getPostRequest(this, ServerUrl.sendSms, 4);
+                presenetr.getPostRequest(this, ServerUrl.sendSms, Constant.sendSms);
                 break;
             case R.id.btn_password_forget_commit:
                 // Index 26 checks the phone and code with the server; the reset screen opens only
                 // when it succeeds.
-                presenetr.getGetRequest(this, ServerUrl.judgeUserphone, 26);
+                presenetr.getGetRequest(this, ServerUrl.judgeUserphone, Constant.judgeUserphone);
                 break;
             default:
                 break;
@@ -97,10 +98,10 @@ public final class PasswordForgetActivity extends MyActivity implements PublicIn
         // Only indexes 4 and 26 have parameters.
         Map<String, Object> map = new HashMap<>();
         switch (index) {
-            case 4:
+            case Constant.sendSms:
                 map.put("loginName", mPhoneView.getText().toString());
                 break;
-            case 26:
+            case Constant.judgeUserphone:
                 map.put("userphone", mPhoneView.getText().toString());
                 map.put("smscode", mCodeView.getText().toString());
                 break;
@@ -121,10 +122,10 @@ public final class PasswordForgetActivity extends MyActivity implements PublicIn
         // Clears loading state for every index. Index 4 gets a toast; index 26 opens the reset screen.
         showComplete();
         switch (index) {
-            case 4:
+            case Constant.sendSms:
                 toast(R.string.common_code_send_hint);
                 break;
-            case 26:
+            case Constant.judgeUserphone:
                 startActivityFinish(PasswordResetActivity.class);
                 break;
         }

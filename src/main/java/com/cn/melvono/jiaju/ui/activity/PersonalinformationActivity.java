@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.UserBean;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.FileOperationPresenetr;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -111,7 +112,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
                                                         head_img = result.get(0).getCompressPath();
                                                         showLoading();
                                                         // 上传头像
-                                                        fileOperationPresenetr.uploadSingleFileRequest(getActivity(),"file", new File(head_img),ServerUrl.upload, 104);
+                                                        fileOperationPresenetr.uploadSingleFileRequest(getActivity(),"file", new File(head_img),ServerUrl.upload, Constant.upload);
                                                     }
                                                 }
 
@@ -146,7 +147,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
                                 sex2 = (String) object;
                                 sex.setRightText(sex2);
                                 showLoading();
-                                presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateSex, 106);
+                                presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateSex, Constant.updateSex);
                             }
 
                             @Override
@@ -169,7 +170,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
 
                 showLoading();
                 // 上传头像
-                fileOperationPresenetr.uploadSingleFileRequest(getActivity(),"file", new File(head_img),ServerUrl.upload, 104);
+                fileOperationPresenetr.uploadSingleFileRequest(getActivity(),"file", new File(head_img),ServerUrl.upload, Constant.upload);
             }
         }
     }
@@ -188,7 +189,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
         head_img = path;
         setheadimg(path);
         // 修改用户头像
-        presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateHeadImg, 105);
+        presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateHeadImg, Constant.updateHeadImg);
     }
 
     @Override
@@ -206,10 +207,10 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
         Map<String, Object> map = new HashMap<>();
         map.put("userid", userBean().getId());
         switch (requestCode) {
-            case 105:
+            case Constant.updateHeadImg:
                 map.put("head_img", head_img);
                 break;
-            case 106:
+            case Constant.updateSex:
                 map.put("sex", sex2);
                 break;
             default:
@@ -223,11 +224,11 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
         showComplete();
         UserBean userBean = userBean();
         switch (requestCode) {
-            case 105:
+            case Constant.updateHeadImg:
                 userBean.setHeadImg(head_img);
                 SaveUserBean(userBean);
                 break;
-            case 106:
+            case Constant.updateSex:
                 userBean.setSex(sex2);
                 SaveUserBean(userBean);
                 break;

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.RecordBean;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -96,7 +97,7 @@ public class RecordActivtiy extends MyActivity implements PublicInterfaceView {
     }
 
     private void getdata() {
-        presenetr.getGetRequest(this, ServerUrl.selectExchangRecordList, 24);
+        presenetr.getGetRequest(this, ServerUrl.selectExchangRecordList, Constant.selectExchangRecordList);
     }
 
     @Override

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.UserBean;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.pay.Payment;
@@ -115,7 +116,7 @@ public final class RegisterActivity extends MyActivity implements PublicInterfac
                     toast(R.string.common_phone_input_error);
                 } else {
                     //当手机号合法时候 执行发送验证码请求 开始倒计时
-                    presenetr.getPostRequest(this, ServerUrl.sendSms, 4);
+                    presenetr.getPostRequest(this, ServerUrl.sendSms, Constant.sendSms);
                     // This toast shows as soon as the request is made, before any reply. A
                     // successful reply shows its own toast later.
                     toast(R.string.common_code_send_hint);
@@ -130,7 +131,7 @@ public final class RegisterActivity extends MyActivity implements PublicInterfac
                 //注册
                 if (isCheck()) {
                     showLoading();
-                    presenetr.getPostRequest(getActivity(), ServerUrl.register, 5);
+                    presenetr.getPostRequest(getActivity(), ServerUrl.register, Constant.register);
                 }
                 break;
             case R.id.wx_login:
@@ -180,10 +181,10 @@ public final class RegisterActivity extends MyActivity implements PublicInterfac
         Map<String, Object> map = new HashMap<>();
         // Code 4 is the SMS request and code 5 is registration; any other code yields null.
         switch (requestCode) {
-            case 4:
+            case Constant.sendSms:
                 map.put("loginName", etLoginPhone.getText().toString().trim());
                 return map;
-            case 5:
+            case Constant.register:
                 map.put("userphone", etLoginPhone.getText().toString().trim());
                 map.put("password", etLoginPassword.getText().toString().trim());
                 map.put("smscode", etYzmCode.getText().toString().trim());
@@ -202,7 +203,7 @@ public final class RegisterActivity extends MyActivity implements PublicInterfac
         // Runs for both codes, though only registration showed loading.
         showComplete();
         switch (requestCode) {
-            case 5:
+            case Constant.register:
                 UserBean userBean = GsonUtils.getPerson(resData, UserBean.class);
                 // The token is stored under "authorization" and the user saved before
                 // setrethuanxin gets the same bean.
@@ -210,7 +211,7 @@ public final class RegisterActivity extends MyActivity implements PublicInterfac
                 SaveUserBean(userBean);
                 LoginActivity.setrethuanxin(userBean, getActivity());
                 break;
-            case 4:
+            case Constant.sendSms:
                 ToastUtils.show("发送成功");
                 break;
         }

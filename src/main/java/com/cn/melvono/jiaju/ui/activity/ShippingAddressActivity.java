@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.AddressByUserid;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -75,7 +76,7 @@ public class ShippingAddressActivity extends MyActivity implements PublicInterfa
     @Override
     protected void initData() {
         showLoading();
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectAddressByUserid, 18);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectAddressByUserid, Constant.selectAddressByUserid);
     }
 
     @OnClick(R.id.btn_password_forget_commit)

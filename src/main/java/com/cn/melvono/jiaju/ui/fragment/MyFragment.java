@@ -19,6 +19,7 @@ import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.UserBean;
 import com.cn.melvono.jiaju.common.MyActivity;
 import com.cn.melvono.jiaju.common.MyLazyFragment;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -142,7 +143,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
         if (isVisibleToUser) {
             // the presenter is only created in initView
             if (presenetr != null && isLogin()) {
-                presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid, 109);
+                presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid, Constant.selectAppUserByUserid);
             }
         }
     }
@@ -152,7 +153,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
         super.onResume();
         if (presenetr != null) {
             if (isLogin()) {
-                presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid, 109);
+                presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid, Constant.selectAppUserByUserid);
             }
         }
     }
@@ -303,7 +304,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
                 case R.id.Customer_service:
                     // Fetches the customer service agent first; the chat opens only from the
                     // success of request 120.
-                    presenetr.getGetRequest(getActivity(), ServerUrl.selectOneCustomer, 120);
+                    presenetr.getGetRequest(getActivity(), ServerUrl.selectOneCustomer, Constant.selectOneCustomer);
                     break;
                 default:
                     break;
@@ -322,9 +323,9 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
         switch (requestCode) {
             case 25:
                 break;
-            case 109:
+            case Constant.selectAppUserByUserid:
                 break;
-            case 120:
+            case Constant.selectOneCustomer:
                 break;
             default:
                 map = null;
@@ -348,7 +349,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
                         })
                         .show();
                 break;
-            case 109:
+            case Constant.selectAppUserByUserid:
                 UserBean userBean = GsonUtils.getPerson(data, UserBean.class);
                 // The token from the refreshed profile replaces the stored authorization header
                 // value.
@@ -362,7 +363,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
                     initView();
                 }
                 break;
-            case 120:
+            case Constant.selectOneCustomer:
                 // A response that arrives after the fragment is detached opens nothing.
                 if (getActivity() == null) {
                     break;
