@@ -59,16 +59,12 @@ import java.util.Map;
  */
 public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicInterfaceView, ChatManager.MessageListener {
 
-    /**
-     * Several binding ids differ from their field names (business_cooperation and set are
-     * swapped). onViewClicked branches on ids, not fields.
-     */
     @BindView(R.id.business_cooperation)
-    SettingBar set;
+    SettingBar business_cooperation;
     @BindView(R.id.Friends_share)
     SettingBar FriendsShare;
     @BindView(R.id.set)
-    SettingBar business_cooperation;
+    SettingBar set;
     @BindView(R.id.Shipping_address)
     SettingBar ShippingAddress;
     @BindView(R.id.Customer_service)
@@ -354,12 +350,12 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
                 // The token from the refreshed profile replaces the stored authorization header
                 // value.
                 SPUtils.putString("authorization", userBean.getToken());
-                MyActivity memberCenterAc = (MyActivity) getActivity();
+                MyActivity activity = (MyActivity) getActivity();
                 // The response may arrive after the fragment is detached, when getActivity() is
                 // null; then the views are not refreshed. The bean is saved before initView, which
                 // reads it back through userBean().
-                if (memberCenterAc != null) {
-                    memberCenterAc.SaveUserBean(userBean);
+                if (activity != null) {
+                    activity.SaveUserBean(userBean);
                     initView();
                 }
                 break;

@@ -51,8 +51,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.business_cooperation, "field 'set' and method 'onViewClicked'");
-    target.set = Utils.castView(view, R.id.business_cooperation, "field 'set'", SettingBar.class);
+    view = Utils.findRequiredView(source, R.id.business_cooperation, "field 'business_cooperation' and method 'onViewClicked'");
+    target.business_cooperation = Utils.castView(view, R.id.business_cooperation, "field 'business_cooperation'", SettingBar.class);
     businessCooperationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.set, "field 'business_cooperation' and method 'onViewClicked'");
-    target.business_cooperation = Utils.castView(view, R.id.set, "field 'business_cooperation'", SettingBar.class);
+    view = Utils.findRequiredView(source, R.id.set, "field 'set' and method 'onViewClicked'");
+    target.set = Utils.castView(view, R.id.set, "field 'set'", SettingBar.class);
     setView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
