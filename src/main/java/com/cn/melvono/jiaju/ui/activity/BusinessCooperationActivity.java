@@ -108,9 +108,9 @@ public class BusinessCooperationActivity extends MyActivity implements PublicInt
     }
 
     @Override
-    public Map<String, Object> setPublicInterfaceData(int type) {
+    public Map<String, Object> setPublicInterfaceData(int requestCode) {
         Map<String, Object> object = new HashMap<>();
-        switch (type) {
+        switch (requestCode) {
             case Constant.businessCooperation:// 商务合作
                 object.put("userid", userBean().getId());
                 // The role is sent as a text label. Any value other than 1, including the initial
@@ -131,8 +131,8 @@ public class BusinessCooperationActivity extends MyActivity implements PublicInt
     }
 
     @Override
-    public void onPublicInterfaceSuccess(String result, int type) {
-        switch (type) {
+    public void onPublicInterfaceSuccess(String result, int requestCode) {
+        switch (requestCode) {
             case Constant.businessCooperation:// 商务合作
                 ToastUtils.show("提交成功");
                 // One-shot timer: onFinish closes the screen after about 1000 ms so the success
@@ -159,7 +159,7 @@ public class BusinessCooperationActivity extends MyActivity implements PublicInt
     }
 
     @Override
-    public void onPublicInterfaceError(String e, int type) {
+    public void onPublicInterfaceError(String e, int requestCode) {
         ToastUtils.show("提交失败，请稍后重试");
     }
 }

@@ -130,9 +130,9 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
     }
 
     @Override
-    public Map<String, Object> setPublicInterfaceData(int maping) {
+    public Map<String, Object> setPublicInterfaceData(int requestCode) {
         Map<String, Object> map = new HashMap<>();
-        switch (maping) {
+        switch (requestCode) {
             case Constant.selectAddressByUserid:
                 map.put("userid", userBean().getId());
                 map.put("page", page);
@@ -153,8 +153,8 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
     }
 
     @Override
-    public void onPublicInterfaceSuccess(String data, int maping) {
-        switch (maping) {
+    public void onPublicInterfaceSuccess(String data, int requestCode) {
+        switch (requestCode) {
             case Constant.selectAddressByUserid:
                 // The server returns the literal "[]" when the user has no address. In that case
                 // addressbean and the address views keep their earlier state, and commit stays
@@ -177,7 +177,7 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
     }
 
     @Override
-    public void onPublicInterfaceError(String message, int maping) {
+    public void onPublicInterfaceError(String message, int requestCode) {
         ToastUtils.show(message);
     }
 

@@ -141,9 +141,9 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
     }
 
     @Override
-    public Map<String, Object> setPublicInterfaceData(int maping) {
+    public Map<String, Object> setPublicInterfaceData(int requestCode) {
         Map<String, Object> map = new HashMap<>();
-        switch (maping) {
+        switch (requestCode) {
             case Constant.sendSms:
                 map.put("loginName", editPhone.getText().toString().trim());
                 return map;
@@ -167,8 +167,8 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
     }
 
     @Override
-    public void onPublicInterfaceSuccess(String data, int maping) {
-        switch (maping) {
+    public void onPublicInterfaceSuccess(String data, int requestCode) {
+        switch (requestCode) {
             case Constant.judgeUserphone:
                 // INVISIBLE keeps step 1's space in the layout while step 2 is shown.
                 step1.setVisibility(View.INVISIBLE);
@@ -191,7 +191,7 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
     }
 
     @Override
-    public void onPublicInterfaceError(String message, int maping) {
+    public void onPublicInterfaceError(String message, int requestCode) {
         // Every failure, whatever its code, only shows the message, and the current step stays on
         // screen.
         ToastUtils.show(message);

@@ -161,8 +161,8 @@ public class ChatConversationFragment extends ConversationFragment {
             mExtensionAttached = true;
             this.mConversationType = mConversationType;
             this.mTargetId = mTargetId;
-            for (IExtensionModule moduleList : mExtensionModuleList) {
-                moduleList.onAttachedToExtension(extension); //将模块添加到融云扩展栏中
+            for (IExtensionModule module : mExtensionModuleList) {
+                module.onAttachedToExtension(extension); //将模块添加到融云扩展栏中
             }
             initPanelStyle();
         }
