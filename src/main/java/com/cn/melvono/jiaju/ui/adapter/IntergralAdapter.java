@@ -30,7 +30,7 @@ public class IntergralAdapter extends BaseQuickAdapter<IntergralBean, BaseViewHo
         // The score is wrapped in a font colour tag and parsed by Html.fromHtml. The number shows
         // in colour and "积分" in the default colour.
         String strMsg = String.format("<font color=\"#F49742\">%s</font>积分", item.getScore());
-        TextView tv= (TextView) helper.getView(R.id.prompt);
+        TextView tv= helper.getView(R.id.prompt);
         tv.setText(Html.fromHtml(strMsg));
 
         // isFinish 1 means sold out, so the button is disabled and relabelled. Any other value

@@ -22,8 +22,7 @@ public class MyMessageListAdapter extends MessageListAdapter {
     }
     @Override
     protected View newView(Context context, int position, ViewGroup group) {
-        final View result = super.newView(context, position, group);
-        return result;
+        return super.newView(context, position, group);
     }
     @Override
     protected void bindView(View v, int position, UIMessage data) {

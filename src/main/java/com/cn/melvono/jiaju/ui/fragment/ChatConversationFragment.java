@@ -83,7 +83,7 @@ public class ChatConversationFragment extends ConversationFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // The parent's root view must be a RelativeLayout, or this cast throws ClassCastException.
         containerView = (RelativeLayout) super.onCreateView(inflater, group, bundle);
-        extension = (RongExtension) containerView.findViewById(R.id.rc_extension);
+        extension = containerView.findViewById(R.id.rc_extension);
         inputEditText = extension.getInputEditText();
         voicetoggle = containerView.findViewById(R.id.rc_voice_toggle);
         mSwitchLayout = containerView.findViewById(R.id.rc_switch_layout);

@@ -155,8 +155,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
     }
 
     public static MyFragment newInstance() {
-        MyFragment myFragment = new MyFragment();
-        return myFragment;
+        return new MyFragment();
     }
 
     @Override
