@@ -14,6 +14,7 @@ import com.cn.melvono.R;
 import com.cn.melvono.bean.UserBean;
 import com.cn.melvono.bean.WeixinUserinfo;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -78,13 +79,13 @@ public class BindingMobilePhoneActivity extends MyActivity implements PublicInte
         Map<String, Object> map = new HashMap<>();
         map.put("userphone",etPhone.getText().toString());
         switch (tag){
-            case 118:
+            case Constant.updatephone:
                 map.put("openid",weixinUserinfo.getOpenid());
                 map.put("wechat_name",weixinUserinfo.getNickname());
                 map.put("wechat_headimg",weixinUserinfo.getHeadimgurl());
                 map.put("smscode",etCode.getText().toString());
             break;
-            case 4:
+            case Constant.sendSms:
 
             break;
         }
@@ -94,7 +95,7 @@ public class BindingMobilePhoneActivity extends MyActivity implements PublicInte
     @Override
     public void onPublicInterfaceSuccess(String data, int tag) {
         switch (tag){
-            case 118:
+            case Constant.updatephone:
                // After binding, the returned token is stored under "authorization" and the user is
                // saved. Then the RongIM connection and current user info are set from the same
                // response.
@@ -121,13 +122,13 @@ public class BindingMobilePhoneActivity extends MyActivity implements PublicInte
         }else {
             switch (view.getId()) {
                 case R.id.cv_register_countdown:
-                    presenetr.getPostRequest(this, ServerUrl.sendSms, 4);
+                    presenetr.getPostRequest(this, ServerUrl.sendSms, Constant.sendSms);
                     break;
                 case R.id.btn_password_forget_commit:
                     if (TextUtils.isEmpty(etCode.getText().toString())){
                         toast("et_code");
                     }else {
-                        presenetr.getPostTokenRequest(getActivity(), ServerUrl.updatephone, 118);
+                        presenetr.getPostTokenRequest(getActivity(), ServerUrl.updatephone, Constant.updatephone);
                     }
                     break;
             }

@@ -21,6 +21,7 @@ import com.cn.melvono.bean.BuyShop;
 import com.cn.melvono.bean.Messages;
 import com.cn.melvono.bean.Order;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.pay.Payment;
@@ -161,12 +162,12 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     public Map<String, Object> setPublicInterfaceData(int tag) {
         Map<String, Object> map = new HashMap<>();
         switch (tag){
-            case 18:
+            case Constant.selectAddressByUserid:
                 map.put("userid",userBean().getId());
                 map.put("page",1);
                 map.put("rows",10);
                 break;
-            case 114:
+            case Constant.infopay:
                 map.put("userid", userBean().getId());
                 map.put("ordercode", buyShop.getOrdercode());
                 map.put("type", type1);
@@ -200,7 +201,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     @Override
     public void onPublicInterfaceSuccess(String data, int tag) {
         switch (tag){
-            case 18:
+            case Constant.selectAddressByUserid:
                 List<AddressByUserid> list = GsonUtils.getPersons(data, AddressByUserid.class);
                 // A "[]" reply keeps the current address and leaves the prompt visible. Otherwise
                 // the first returned address is used.
@@ -213,7 +214,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                     setaddress();
                 }
                 break;
-            case 114:
+            case Constant.infopay:
                 // The server reply for tag 114 goes to Payment with the pay way picked in the
                 // dialog. Success finishes this screen through onSucceed.
                 new Payment(getActivity(),type1,data,getActivity(),this).pay();
@@ -233,7 +234,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     }
 
     private void getAddress(){
-        presenetr.getGetRequest(this, ServerUrl.selectAddressByUserid,18);
+        presenetr.getGetRequest(this, ServerUrl.selectAddressByUserid,Constant.selectAddressByUserid);
     }
 
     /**
@@ -271,7 +272,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                         if (buyShop.getAddressid().equals("")) {
                             toast("请选择地址");
                         } else {
-                            presenetr.getPostTokenRequest(getActivity(), ServerUrl.infopay, 114);
+                            presenetr.getPostTokenRequest(getActivity(), ServerUrl.infopay, Constant.infopay);
                         }
 
                     }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.cn.melvono.R;
 import com.cn.melvono.bean.CommodityEvaluationBean;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -67,7 +68,7 @@ public class CommodityEvaluationActivity extends MyActivity implements PublicInt
     @Override
     protected void initData() {
         showLoading();
-        presenetr.getGetRequest(getActivity(),ServerUrl.selectShopEvaByUserid,111);
+        presenetr.getGetRequest(getActivity(),ServerUrl.selectShopEvaByUserid,Constant.selectShopEvaByUserid);
 
     }
 

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.melvono.R;
 import com.cn.melvono.bean.Order;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.FileOperationPresenetr;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -158,7 +159,7 @@ public class EvaluateActivity extends MyActivity implements BaseQuickAdapter.OnI
     public void FileOperationSuccess(Object data, int tag) {
         showComplete();
         switch (tag) {
-            case 104:
+            case Constant.upload:
                 // Each tag-104 success appends a comma followed by the returned value. This
                 // string is what the review request sends.
                 img_urls += "," + data;
@@ -244,7 +245,7 @@ public class EvaluateActivity extends MyActivity implements BaseQuickAdapter.OnI
         }
         showLoading();
         // Tag 110 routes the reply to onPublicInterfaceSuccess or onPublicInterfaceError.
-        presenetr.getPostTokenRequest(getActivity(), ServerUrl.addShopEva, 110);
+        presenetr.getPostTokenRequest(getActivity(), ServerUrl.addShopEva, Constant.addShopEva);
     }
 
     /**
@@ -253,7 +254,7 @@ public class EvaluateActivity extends MyActivity implements BaseQuickAdapter.OnI
      */
     private void setimg(List<String> imgList) {//多图上传
         for (String s : imgList) {
-            fileOperationPresenetr.uploadSingleFileRequest(getActivity(), "file", new File(s), ServerUrl.upload, 104);
+            fileOperationPresenetr.uploadSingleFileRequest(getActivity(), "file", new File(s), ServerUrl.upload, Constant.upload);
         }
 
     }

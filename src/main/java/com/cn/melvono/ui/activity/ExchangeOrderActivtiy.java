@@ -19,6 +19,7 @@ import com.cn.melvono.R;
 import com.cn.melvono.bean.AddressByUserid;
 import com.cn.melvono.bean.IntergralBean;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -119,7 +120,7 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
 
     public void getaddress() {
         // Tag 18 loads the user's addresses: page 1, 10 rows.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectAddressByUserid, 18);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectAddressByUserid, Constant.selectAddressByUserid);
     }
 
     @Override
@@ -127,12 +128,12 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
         Map<String, Object> paramsMap = new HashMap<>();
         // Only tags 18 and 23 get parameters. Any other tag yields null.
         switch (tag) {
-            case 18:
+            case Constant.selectAddressByUserid:
                 paramsMap.put("userid", userBean().getId());
                 paramsMap.put("page", page);
                 paramsMap.put("rows", 10);
                 break;
-            case 23:
+            case Constant.addExchangShop:
                 paramsMap.put("authorization", userBean().getToken());
                 paramsMap.put("userid", userBean().getId());
                 paramsMap.put("shopid", integralgoods.getId());
@@ -149,7 +150,7 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
     @Override
     public void onPublicInterfaceSuccess(String data, int tag) {
         switch (tag) {
-            case 18:
+            case Constant.selectAddressByUserid:
                 // The raw body is compared with "[]". An empty list leaves the current address
                 // unchanged.
                 if (!data.equals("[]")) {//判断返回数据不为空
@@ -162,7 +163,7 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
                     setaddress();
                 }
                 break;
-            case 23:
+            case Constant.addExchangShop:
 
                 // On success a dialog is shown, and the screen stays open.
                 new ExChangeDialog.Builder(this).show();
@@ -198,7 +199,7 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
                     ToastUtils.show("请先添加地址");
                     return;
                 }
-                presenetr.getPostTokenRequest(this, ServerUrl.addExchangShop, 23);
+                presenetr.getPostTokenRequest(this, ServerUrl.addExchangShop, Constant.addExchangShop);
                 break;
             case R.id.jia_btn:
                 // There is no upper limit on the quantity.

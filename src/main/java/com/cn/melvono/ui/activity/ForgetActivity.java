@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.cn.melvono.R;
 import com.cn.melvono.common.MyActivity;
 import com.cn.melvono.helper.ActivityStackManager;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
 import com.cn.melvono.presenter.view.PublicInterfaceView;
@@ -86,7 +87,7 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
                     return;
                 }
                 // Tag 4 asks for an SMS code for the trimmed phone number.
-                presenetr.getPostRequest(this, ServerUrl.sendSms, 4);
+                presenetr.getPostRequest(this, ServerUrl.sendSms, Constant.sendSms);
                 break;
             case R.id.next_step:
                 if (title.equals("修改密码")) {
@@ -109,7 +110,7 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
                 }
                 // Tag 26 links this request to the phone and code map below and to showing step 2
                 // on success.
-                presenetr.getGetRequest(this, ServerUrl.judgeUserphone, 26);
+                presenetr.getGetRequest(this, ServerUrl.judgeUserphone, Constant.judgeUserphone);
                 break;
             case R.id.submit_tv:
 
@@ -142,9 +143,9 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
                 // Password change uses the token request with tag 116. Reset uses the plain
                 // request with tag 27.
                 if (title.equals("修改密码")) {
-                    presenetr.getPostTokenRequest(this, ServerUrl.updatePassword, 116);
+                    presenetr.getPostTokenRequest(this, ServerUrl.updatePassword, Constant.updatePassword);
                 } else {
-                    presenetr.getPostRequest(this, ServerUrl.forgetPassword, 27);
+                    presenetr.getPostRequest(this, ServerUrl.forgetPassword, Constant.forgetPassword);
                 }
                 break;
         }
@@ -157,19 +158,19 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
         // Builds the parameters for each request tag. An unlisted tag yields null.
         Map<String, Object> map = new HashMap<String, Object>();
         switch (tag) {
-            case 26:
+            case Constant.judgeUserphone:
                 map.put("userphone", editPhone.getText().toString().trim());
                 map.put("smscode", editYzm.getText().toString().trim());
                 return map;
-            case 27:
+            case Constant.forgetPassword:
                 map.put("userphone", editPhone.getText().toString().trim());
                 map.put("new_password", editNewPwd.getText().toString().trim());
                 return map;
-            case 4:
+            case Constant.sendSms:
                 map.put("loginName", editPhone.getText().toString().trim());
                 return map;
             // Passwords are sent exactly as typed here, while tag 27 trims the new password.
-            case 116:
+            case Constant.updatePassword:
                 map.put("userid", userBean().getId());
                 map.put("old_password", editOldPwd.getText().toString());
                 map.put("new_password", editNewPwd.getText().toString());
@@ -181,16 +182,16 @@ public class ForgetActivity extends MyActivity implements PublicInterfaceView {
     @Override
     public void onPublicInterfaceSuccess(String resopnse, int tag) {
         switch (tag) {
-            case 26:
+            case Constant.judgeUserphone:
                 // INVISIBLE keeps step 1's space in the layout while step 2 takes over.
                 step1.setVisibility(View.INVISIBLE);
                 step2.setVisibility(View.VISIBLE);
                 break;
-            case 27:
+            case Constant.forgetPassword:
                 startActivity(LoginActivity.class);
                 finish();
                 break;
-            case 116:
+            case Constant.updatePassword:
                 // Login is started before finishAllActivities is given its class, so the new login
                 // screen already exists when the others are finished.
                 startActivity(LoginActivity.class);

@@ -21,6 +21,7 @@ import com.cn.melvono.R;
 import com.cn.melvono.bean.BuyShop;
 import com.cn.melvono.bean.GoodsDetail;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -122,7 +123,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
     public void onRightClick(View v) {
         super.onRightClick(v);
         if (isLogin()) {
-            presenetr.getGetRequest(this, ServerUrl.createQrcode, 25);
+            presenetr.getGetRequest(this, ServerUrl.createQrcode, Constant.createQrcode);
         } else {
             startActivity(LoginActivity.class);
         }
@@ -209,7 +210,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
     @Override
     protected void initData() {
         // Tag 9 fetches the product. userid is added only for a logged-in user.
-        presenetr.getGetRequest(this, ServerUrl.selectShopByid, 9);
+        presenetr.getGetRequest(this, ServerUrl.selectShopByid, Constant.selectShopByid);
     }
 
     @Override
@@ -281,7 +282,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
                             mnunm = num;
                             // Tag 11 buys now and opens the order screen on success. Tag 12 adds
                             // the item to the cart.
-                            presenetr.getPostTokenRequest(GoodsDetailActivity.this, ServerUrl.buyOrderShop, 11);
+                            presenetr.getPostTokenRequest(GoodsDetailActivity.this, ServerUrl.buyOrderShop, Constant.buyOrderShop);
                         } else {
                             startActivity(LoginActivity.class);
                         }
@@ -293,7 +294,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
                             mkuid = skuid;
                             mcolorid = colorid;
                             mnunm = num;
-                            presenetr.getPostTokenRequest(GoodsDetailActivity.this, ServerUrl.addOrderShop, 12);
+                            presenetr.getPostTokenRequest(GoodsDetailActivity.this, ServerUrl.addOrderShop, Constant.addOrderShop);
                         } else {
                             startActivity(LoginActivity.class);
                         }
@@ -309,24 +310,24 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
         // Builds the parameters for each request tag. An unknown tag yields null.
         Map<String, Object> map = new HashMap<String, Object>();
         switch (tag) {
-            case 9:
+            case Constant.selectShopByid:
                 map.put("shopid", mshopid);
                 if (isLogin()) {
                     map.put("userid", userBean().getId());
                 }
                 return map;
-            case 25:
+            case Constant.createQrcode:
                 map.put("userid", userBean().getId());
                 return map;
             // Tags 11 and 12 send identical parameters; only the URL differs.
-            case 11:
+            case Constant.buyOrderShop:
                 map.put("userid", userBean().getId());
                 map.put("shopid", goodsDetail.getShopid());
                 map.put("skuid", mkuid);
                 map.put("colorid", mcolorid);
                 map.put("num", mnunm);
                 return map;
-            case 12:
+            case Constant.addOrderShop:
                 map.put("userid", userBean().getId());
                 map.put("shopid", goodsDetail.getShopid());
                 map.put("skuid", mkuid);
@@ -341,12 +342,12 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
     @Override
     public void onPublicInterfaceSuccess(String resopnse, int tag) {
         switch (tag) {
-            case 9:
+            case Constant.selectShopByid:
                 // Parsing must come before setdata, which ignores a null goodsDetail.
                 goodsDetail = GsonUtils.getPerson(resopnse, GoodsDetail.class);
                 setdata();
                 break;
-            case 25:
+            case Constant.createQrcode:
                 // The response body is passed on as the QR data for the share dialog.
                 new ShareDialog.Builder(this)
                         .setShare_qr(resopnse)
@@ -358,12 +359,12 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
                         }).show();
 
                 break;
-            case 11:
+            case Constant.buyOrderShop:
                 BuyShop buyShop = GsonUtils.getPerson(resopnse, BuyShop.class);
                 // The parsed order goes to the order screen as the "buyShop" extra.
                 startActivity(new Intent(this, BuyShopActivity.class).putExtra("buyShop", buyShop));
                 break;
-            case 12:
+            case Constant.addOrderShop:
                 ToastUtils.show("添加购物车成功");
                 break;
         }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.cn.melvono.R;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
 import com.cn.melvono.presenter.view.PublicInterfaceView;
@@ -106,7 +107,7 @@ public class MyWalletActivity extends MyActivity
                 showLoading();
                 // Tag 100 comes back to the callbacks below. This screen sends only this one
                 // request, so they ignore it.
-                presenetr.getPostTokenRequest(getActivity(), ServerUrl.addAccountByUserid, 100);
+                presenetr.getPostTokenRequest(getActivity(), ServerUrl.addAccountByUserid, Constant.addAccountByUserid);
 
                 break;
         }

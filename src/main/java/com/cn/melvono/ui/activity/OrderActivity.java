@@ -14,6 +14,7 @@ import com.cn.melvono.R;
 import com.cn.melvono.bean.BuyShop;
 import com.cn.melvono.bean.Order;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -119,7 +120,7 @@ public final class OrderActivity extends MyActivity
     @Override
     protected void initData() {
         showLoading();
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectOrderList, 16);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectOrderList, Constant.selectOrderListByStatus);
     }
 
     @Override
@@ -154,7 +155,7 @@ public final class OrderActivity extends MyActivity
                                 .putExtra("order", orderArrayList.get(position)));
                         break;
                     case 1:
-                        presenetr.getPostTokenRequest(getActivity(), ServerUrl.tofuMoney, 119);
+                        presenetr.getPostTokenRequest(getActivity(), ServerUrl.tofuMoney, Constant.tofuMoney);
                         break;
                     default:
                         // The Rong IM connection is made with the user's token before the
@@ -168,7 +169,7 @@ public final class OrderActivity extends MyActivity
                 // Remembered so the row at this position is removed when the 115 response arrives.
                 inposition = position;
                 showLoading();
-                presenetr.getPostTokenRequest(getActivity(), ServerUrl.surePickOrder, 115);
+                presenetr.getPostTokenRequest(getActivity(), ServerUrl.surePickOrder, Constant.surePickOrder);
                 break;
             case R.id.constraintLayout:
 
@@ -222,17 +223,17 @@ public final class OrderActivity extends MyActivity
         // Every request carries userid. Tags 16, 115 and 119 add their own fields; any other tag
         // gets null.
         switch (code) {
-            case 16://订单状态列表
+            case Constant.selectOrderListByStatus://订单状态列表
                 map.put("status", status);
                 map.put("page", page);
                 map.put("rows", rows);
 
                 return map;
-            case 115://确认提货
+            case Constant.surePickOrder://确认提货
                 map.put("ordercode", ordercode);
 
                 return map;
-            case 119:
+            case Constant.tofuMoney:
                 map.put("ordercode", ordercode);
 
                 return map;
@@ -245,7 +246,7 @@ public final class OrderActivity extends MyActivity
     public void onPublicInterfaceSuccess(String data, int code) {  //请求成功   处理数据
         showComplete();
         switch (code) {
-            case 16://订单状态列表
+            case Constant.selectOrderListByStatus://订单状态列表
                 smartRefresh.closeHeaderOrFooter();//结束刷新或加载
                 // The first page replaces the list. Later pages append to it.
                 if (isUpRefresh) {
@@ -261,12 +262,12 @@ public final class OrderActivity extends MyActivity
                 }
                 adapter.replaceData(orderArrayList);
                 break;
-            case 115://确认提货
+            case Constant.surePickOrder://确认提货
                 // The confirmed order is dropped locally instead of reloading the page.
                 orderArrayList.remove(inposition);
                 adapter.replaceData(orderArrayList);
                 break;
-            case 119:
+            case Constant.tofuMoney:
                 BuyShop buyShop = GsonUtils.getPerson(data, BuyShop.class);
                 startActivity(new Intent(this, BuyShopActivity.class)
                         .putExtra("buyShop", buyShop));
@@ -278,7 +279,7 @@ public final class OrderActivity extends MyActivity
     public void onPublicInterfaceError(String error, int code) {   //请求失败
         showComplete();
         toast(error);
-        if (code == 16) {
+        if (code == Constant.selectOrderListByStatus) {
             // Ends the refresh or load-more; a failed load-more gives its page back.
             smartRefresh.closeHeaderOrFooter();
             if (!isUpRefresh && page > 1) {

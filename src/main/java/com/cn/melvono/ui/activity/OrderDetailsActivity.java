@@ -19,6 +19,7 @@ import com.cn.melvono.R;
 import com.cn.melvono.bean.BuyShop;
 import com.cn.melvono.bean.Order;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -166,13 +167,13 @@ public class OrderDetailsActivity extends MyActivity implements PublicInterfaceV
                 showLoading();
                 // Tag 115 must also be handled in setPublicInterfaceData and
                 // onPublicInterfaceSuccess. On success this screen closes.
-                presenetr.getPostTokenRequest(getActivity(), ServerUrl.surePickOrder,115);
+                presenetr.getPostTokenRequest(getActivity(), ServerUrl.surePickOrder,Constant.surePickOrder);
                 break;
             case R.id.btn_login_commit:
                 switch (order.getStatus()){
                     case 1:
                         //待付款
-                        presenetr.getPostTokenRequest(getActivity(), ServerUrl.tofuMoney,119);
+                        presenetr.getPostTokenRequest(getActivity(), ServerUrl.tofuMoney,Constant.tofuMoney);
                         break;
                     case 4:
                         //去评价
@@ -202,11 +203,11 @@ public class OrderDetailsActivity extends MyActivity implements PublicInterfaceV
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("userid", userBean().getId());
         switch (tag) {
-            case 115:
+            case Constant.surePickOrder:
                 stringObjectMap.put("ordercode", order.getOrdercode());
                 break;
 
-            case 119:
+            case Constant.tofuMoney:
                 stringObjectMap.put("ordercode", order.getOrdercode());
                 break;
 
@@ -220,11 +221,11 @@ public class OrderDetailsActivity extends MyActivity implements PublicInterfaceV
     public void onPublicInterfaceSuccess(String data, int tag) {
         showComplete();
         switch (tag) {
-            case 115:
+            case Constant.surePickOrder:
 
                 finish();
                 break;
-            case 119:
+            case Constant.tofuMoney:
                 BuyShop buyShop=GsonUtils.getPerson(data,BuyShop.class);
                 startActivity(new Intent(this,BuyShopActivity.class).putExtra("buyShop",buyShop));
                 break;

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.cn.melvono.R;
 import com.cn.melvono.bean.UserBean;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.FileOperationPresenetr;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -127,7 +128,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
                                                         // 结果回调
                                                         head_img = result.get(0).getCompressPath();
                                                         showLoading();
-                                                        fileOperationPresenetr.uploadSingleFileRequest(getActivity(), "file", new File(head_img), ServerUrl.upload, 104);
+                                                        fileOperationPresenetr.uploadSingleFileRequest(getActivity(), "file", new File(head_img), ServerUrl.upload, Constant.upload);
                                                     }
 
                                                 }
@@ -164,7 +165,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
                                 sex2 = (String) o;
                                 sex.setRightText(sex2);
                                 showLoading();
-                                presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateSex, 106);
+                                presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateSex, Constant.updateSex);
 
                             }
 
@@ -190,7 +191,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
                     //相机上传
                     head_img = selectList.get(0).getCutPath();
                     showLoading();
-                    fileOperationPresenetr.uploadSingleFileRequest(getActivity(), "file", new File(head_img), ServerUrl.upload, 104);
+                    fileOperationPresenetr.uploadSingleFileRequest(getActivity(), "file", new File(head_img), ServerUrl.upload, Constant.upload);
                     break;
                 default:
             }
@@ -216,7 +217,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
         showComplete();
         head_img = (String) data;
         setheadimg(head_img);
-        presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateHeadImg, 105);
+        presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateHeadImg, Constant.updateHeadImg);
     }
 
     @Override
@@ -234,10 +235,10 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
         Map<String, Object> hashMap = new HashMap<>();
         hashMap.put("userid", userBean().getId());
         switch (tag) {
-            case 105:
+            case Constant.updateHeadImg:
                 hashMap.put("head_img", head_img);
                 break;
-            case 106:
+            case Constant.updateSex:
                 hashMap.put("sex", sex2);
                 break;
             default:
@@ -252,11 +253,11 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
         showComplete();
         UserBean loginBean=userBean();
         switch (tag) {
-            case 105:
+            case Constant.updateHeadImg:
                 loginBean.setHeadImg(head_img);
                 SaveUserBean(loginBean);
                 break;
-            case 106:
+            case Constant.updateSex:
                 loginBean.setSex(sex2);
                 SaveUserBean(loginBean);
                 break;

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.melvono.R;
 import com.cn.melvono.bean.Commodity;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -93,14 +94,14 @@ public class ProductListActivity extends MyActivity implements PublicInterfaceVi
         showLoading();
         // Tag 3 must match the case in setPublicInterfaceData. It also identifies the reply in the
         // callbacks.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopListByTypeId, 3);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopListByTypeId, Constant.selectShopListByTypeId);
     }
 
     @Override
     public Map<String, Object> setPublicInterfaceData(int tag) {
         Map<String, Object> map = new HashMap<>();
         switch (tag) {
-            case 3:
+            case Constant.selectShopListByTypeId:
                 map.put("typeId", typeId);
                 map.put("page", page);
                 map.put("rows", rows);

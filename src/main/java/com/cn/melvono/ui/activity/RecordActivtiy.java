@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.melvono.R;
 import com.cn.melvono.bean.RecordBean;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -106,7 +107,7 @@ public class RecordActivtiy extends MyActivity implements PublicInterfaceView {
     }
     private void getdata(){
         // setPublicInterfaceData ignores the tag and always builds the same query.
-        presenetr.getGetRequest(this, ServerUrl.selectExchangRecordList,24);
+        presenetr.getGetRequest(this, ServerUrl.selectExchangRecordList,Constant.selectExchangRecordList);
     }
     @Override
     protected void initData() {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.cn.melvono.R;
 import com.cn.melvono.bean.UserBean;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.pay.Payment;
@@ -102,7 +103,7 @@ public final class RegisterActivity extends MyActivity implements PublicInterfac
                     toast(R.string.common_phone_input_error);
                 } else {
                     // Tag 4 sends the phone number as "loginName".
-                    presenetr.getPostRequest(this, ServerUrl.sendSms,4);
+                    presenetr.getPostRequest(this, ServerUrl.sendSms,Constant.sendSms);
                     // Shown as soon as the request is sent, before the server replies.
                     toast(R.string.common_code_send_hint);
                 }
@@ -112,7 +113,7 @@ public final class RegisterActivity extends MyActivity implements PublicInterfac
                     showLoading();
                     // The loading shown here is dismissed by showComplete in both the success and
                     // error callbacks.
-                    presenetr.getPostRequest(getActivity(),ServerUrl.register,5);
+                    presenetr.getPostRequest(getActivity(),ServerUrl.register,Constant.register);
                 }
                 break;
             case R.id.go_login:
@@ -172,10 +173,10 @@ public final class RegisterActivity extends MyActivity implements PublicInterfac
     public Map<String, Object> setPublicInterfaceData(int tag) {
         Map<String,Object> map=new HashMap<>();
         switch (tag){
-            case 4:
+            case Constant.sendSms:
                 map.put("loginName",etLoginPhone.getText().toString().trim());
                 return map;
-            case 5:
+            case Constant.register:
                 map.put("userphone",etLoginPhone.getText().toString().trim());
                 map.put("password",etLoginPassword.getText().toString().trim());
                 map.put("smscode",etYzmCode.getText().toString().trim());
@@ -189,10 +190,10 @@ public final class RegisterActivity extends MyActivity implements PublicInterfac
     public void onPublicInterfaceSuccess(String data, int tag) {
         showComplete();
         switch (tag){
-            case 4:
+            case Constant.sendSms:
                 ToastUtils.show("发送成功");
                 break;
-            case 5:
+            case Constant.register:
                 UserBean userBean= GsonUtils.getPerson(data,UserBean.class);
                 // The token is stored under "authorization" before the other sign-in steps run.
                 SPUtils.putString("authorization", userBean.getToken());

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.melvono.R;
 import com.cn.melvono.bean.Commodity;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -193,7 +194,7 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
             commodityAdapter.setNewData(listdata);
         }
         // Tag 21 is passed back to setPublicInterfaceData and the success and error callbacks.
-        presenetr.getGetRequest(this, ServerUrl.selectShopListBySearch, 21);
+        presenetr.getGetRequest(this, ServerUrl.selectShopListBySearch, Constant.selectShopListBySearch);
     }
 
 }

@@ -16,6 +16,7 @@ import com.cn.melvono.R;
 import com.cn.melvono.bean.Commodity;
 import com.cn.melvono.bean.UserBean;
 import com.cn.melvono.common.MyActivity;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -36,8 +37,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Shop page for the user passed as the "userid" extra: a profile header (tag 0x6D) and a paged
- * two-column product grid (tag 0x6F).
+ * Shop page for the user passed as the "userid" extra: a profile header (selectAppUserByUserid)
+ * and a paged two-column product grid (selectShopListByUserid).
  */
 public class ShopActivity extends MyActivity implements PublicInterfaceView, OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.iv_hear)
@@ -100,8 +101,8 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
         showLoading();
         // Both requests run on every refresh and load-more, so the header is re-fetched with each
         // page.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopListByUserid, 0x6F);
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid, 0x6D);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopListByUserid, Constant.selectShopListByUserid);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid, Constant.selectAppUserByUserid);
     }
 
     @Override
@@ -115,13 +116,14 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
     @Override
     public Map<String, Object> setPublicInterfaceData(int tag) {
         Map<String, Object> hashMap = new HashMap<>();
-        // 0x6D sends only userid. 0x6F also sends page and rows. Any other tag returns null.
+        // selectAppUserByUserid sends only userid. selectShopListByUserid also sends page and rows.
+        // Any other tag returns null.
         switch (tag){
-            case 0x6D:
+            case Constant.selectAppUserByUserid:
                 //查询用户详细信息
                 hashMap.put("userid", userid);
                 return hashMap;
-            case 0x6F:
+            case Constant.selectShopListByUserid:
                 hashMap.put("userid", userid);
                 hashMap.put("page", page);
                 hashMap.put("rows", rows);
@@ -136,7 +138,7 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
         // The loading view is closed by whichever of the two responses arrives first.
         showComplete();
         switch (tag){
-            case 0x6D:
+            case Constant.selectAppUserByUserid:
                 //查询用户详细信息
                 UserBean userBean = GsonUtils.getPerson(data, UserBean.class);
                 ImageLoader.with(this)
@@ -145,7 +147,7 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
                         .into(ivHear);
                 tvShopName.setText(userBean.getShopName());
                 break;
-            case 0x6F:
+            case Constant.selectShopListByUserid:
                 // Only the product response closes the header or footer, since only it is tied to
                 // the pull gesture.
                 smartRefresh.closeHeaderOrFooter();
@@ -167,7 +169,7 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
         showComplete();
         // A failed product page ends the refresh or load-more, and load-more asks for the same
         // page again.
-        if (tag == 0x6F) {
+        if (tag == Constant.selectShopListByUserid) {
             smartRefresh.closeHeaderOrFooter();
             if (!isUpRefresh) {
                 page--;

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.melvono.R;
 import com.cn.melvono.bean.Classify;
 import com.cn.melvono.common.MyLazyFragment;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -113,7 +114,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity> implements
     @Override
     protected void initData() {
         // Tag 2 has no case in setPublicInterfaceData, so this request carries no parameters.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectTwoShopType, 2);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectTwoShopType, Constant.selectTwoShopType);
     }
 
     /**
@@ -129,7 +130,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity> implements
                 hashMap.put("page", page);
                 hashMap.put("rows", rows);
                 return hashMap;
-            case 25:
+            case Constant.createQrcode:
                 hashMap.put("userid", userBean().getId());
                 return hashMap;
         }
@@ -139,7 +140,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity> implements
     @Override
     public void onPublicInterfaceSuccess(String data, int tag) {
         switch (tag) {
-            case 2:
+            case Constant.selectTwoShopType:
                 classifies = GsonUtils.getPersons(data, Classify.class);
                 // positiona is an int field and starts at 0, so the else branch runs only if it
                 // has been set to -1.
@@ -154,7 +155,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity> implements
                 }
 
                 break;
-            case 25:
+            case Constant.createQrcode:
                 // The tag 25 response body is passed to the dialog as the share QR data.
                 new ShareDialog.Builder(getActivity()).setShare_qr(data).setShareLentser(new ShareDialog.shareLentser() {
                     @Override
@@ -210,7 +211,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity> implements
                 // The QR request is sent only when logged in, since its tag 25 parameters read the
                 // user id from userBean().
                 if (isLogin()) {
-                    presenetr.getGetRequest(getActivity(), ServerUrl.createQrcode,25);
+                    presenetr.getGetRequest(getActivity(), ServerUrl.createQrcode,Constant.createQrcode);
                 } else {
                     startActivity(LoginActivity.class);
                 }

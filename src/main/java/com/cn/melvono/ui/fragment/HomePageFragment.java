@@ -25,6 +25,7 @@ import com.cn.melvono.bean.Commodity;
 import com.cn.melvono.bean.HomePageBean;
 import com.cn.melvono.bean.Recommendation;
 import com.cn.melvono.common.MyLazyFragment;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -169,7 +170,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     public void onRightClick(View v) {
         super.onRightClick(v);
         if (isLogin()) {
-            presenetr.getGetRequest(getActivity(), ServerUrl.createQrcode, 25);
+            presenetr.getGetRequest(getActivity(), ServerUrl.createQrcode, Constant.createQrcode);
         } else {
             startActivity(LoginActivity.class);
         }
@@ -261,8 +262,8 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     @Override
     protected void initData() {
         showLoading();
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeData, 0);
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeData, Constant.selectHomeData);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, Constant.selectHomeListByPage1);
     }
 
 
@@ -270,7 +271,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     public Map<String, Object> setPublicInterfaceData(int tag) {
         Map<String, Object> hashMap = new HashMap<>();
         switch (tag) {
-            case 25:
+            case Constant.createQrcode:
                 hashMap.put("userid", userBean().getId());
                 break;
             default:
@@ -306,7 +307,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     public void onPublicInterfaceSuccess(String data, int tag) {
         showComplete();
         switch (tag) {
-            case 0:
+            case Constant.selectHomeData:
                 homePageBean = GsonUtils.getPerson(data, HomePageBean.class);
                 // The indices select entries of typeList, which must hold at least five entries (0
                 // to 4) or get throws. Each text/image pair shows the entry at the index given
@@ -333,7 +334,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                     }
                 });
                 break;
-            case 1:
+            case Constant.selectHomeListByPage1:
                 // The commodity branch relies on commodityAdapter existing. type becomes 2 or 3
                 // only after setadapter has created it.
                 if (type == 1) {
@@ -356,7 +357,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                     commodityAdapter.replaceData(commodityArrayList);
                 }
                 break;
-            case 25:
+            case Constant.createQrcode:
                 // The returned data is passed on unchanged as the QR content of the dialog.
                 new ShareDialog.Builder(getActivity())
                         .setShare_qr(data)
@@ -383,7 +384,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
         showComplete();
         // A failed list page ends the refresh or load-more, and load-more asks for the same page
         // again.
-        if (tag == 1) {
+        if (tag == Constant.selectHomeListByPage1) {
             smallLabel.closeHeaderOrFooter();
             if (!isUpRefresh) {
                 page--;
@@ -432,7 +433,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 }
                 btnRegisterCommit.setAdapter(recommendationsAdapter);
                 type = 1;
-                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
+                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, Constant.selectHomeListByPage1);
                 break;
             case R.id.rb_02:
                 setadapter();
@@ -445,7 +446,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 page = 1;
                 isUpRefresh = true;
                 type = 2;
-                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
+                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, Constant.selectHomeListByPage1);
                 break;
             case R.id.rb03:
                 page = 1;
@@ -456,7 +457,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 commodityArrayList.clear();
                 commodityAdapter.replaceData(commodityArrayList);
                 type = 3;
-                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
+                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, Constant.selectHomeListByPage1);
                 break;
             case R.id.V01:
                 setcheckMenu(0);
@@ -478,7 +479,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 // Same flow as onRightClick: the QR request needs a user id, so guests are sent to
                 // login first.
                 if (isLogin()) {
-                    presenetr.getGetRequest(getActivity(), ServerUrl.createQrcode, 25);
+                    presenetr.getGetRequest(getActivity(), ServerUrl.createQrcode, Constant.createQrcode);
                 } else {
                     startActivity(LoginActivity.class);
                 }

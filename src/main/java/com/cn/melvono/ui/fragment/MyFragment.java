@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.cn.melvono.R;
 import com.cn.melvono.bean.UserBean;
 import com.cn.melvono.common.MyLazyFragment;
+import com.cn.melvono.network.Constant;
 import com.cn.melvono.network.GsonUtils;
 import com.cn.melvono.network.ServerUrl;
 import com.cn.melvono.presenter.PublicInterfaceePresenetr;
@@ -129,7 +130,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
         super.setUserVisibleHint(isVisibleToUser);
          if(isVisibleToUser){
              if(isLogin()){
-                 presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid,109);
+                 presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid,Constant.selectAppUserByUserid);
              }
          }
     }
@@ -140,7 +141,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
         // presenetr is only created in initView, so a resume before that must skip the request.
         if(presenetr!=null){
             if (isLogin()){
-                presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid,109);
+                presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid,Constant.selectAppUserByUserid);
             }
         }
     }
@@ -231,7 +232,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
                 case R.id.Customer_service://客服
                     // The chat screen does not open here. It opens only after the tag 120 request
                     // succeeds, with the returned data.
-                    presenetr.getGetRequest(getActivity(), ServerUrl.selectOneCustomer,120);
+                    presenetr.getGetRequest(getActivity(), ServerUrl.selectOneCustomer,Constant.selectOneCustomer);
 
                     break;
                 case R.id.tv_add://我的订单
@@ -270,7 +271,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
                     startActivity(FeedbackActivity.class);
                     break;
                 case R.id.Friends_share://好友分享
-                    presenetr.getGetRequest(getActivity(), ServerUrl.createQrcode,25);
+                    presenetr.getGetRequest(getActivity(), ServerUrl.createQrcode,Constant.createQrcode);
                     break;
                 case R.id.About_the_source://关于我们
                     startActivity(AboutUsActivity.class);
@@ -289,9 +290,9 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
         Map<String, Object> map = new HashMap<>();
         map.put("userid", userBean().getId());
         switch (tag){
-            case 25://分享
-            case 109://查询用户详情Token专用
-            case 120://查询打开客服界面的接口
+            case Constant.createQrcode://分享
+            case Constant.selectAppUserByUserid://查询用户详情Token专用
+            case Constant.selectOneCustomer://查询打开客服界面的接口
                 return map;
         }
         return  null;
@@ -300,7 +301,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
     @Override
     public void onPublicInterfaceSuccess(String object, int tag) {
         switch (tag){
-            case 25:
+            case Constant.createQrcode:
                 //分享
                 new ShareDialog.Builder(getActivity())
                         .setShare_qr(object)
@@ -312,14 +313,14 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
                         })
                         .show();
                 break;
-            case 109:
+            case Constant.selectAppUserByUserid:
                 //查询用户详情
                 UserBean person = GsonUtils.getPerson(object, UserBean.class);
                 SPUtils.putString("authorization", person.getToken());
                 SaveUserBean(person);
                 initView();
                 break;
-            case 120://客服
+            case Constant.selectOneCustomer://客服
                 // The white background clears the red dot set in onMessage once customer service
                 // is opened.
                 badgenumber.setBackground(getActivity().getResources().getDrawable(R.color.white));
