@@ -76,7 +76,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     private BuyShopAdapter buyShopAdapter;
     private List<BuyShop.ShopBean> shopBeanList;
     private List<Messages> messagesList=new ArrayList<Messages>();
-    private int type1;
+    private int payType;
     double Money;
     double Total_shop_money;
     private List<Order.ShopListBean> shopListBeans;
@@ -170,7 +170,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
             case Constant.infopay:
                 map.put("userid", userBean().getId());
                 map.put("ordercode", buyShop.getOrdercode());
-                map.put("type", type1);
+                map.put("type", payType);
                 map.put("addressid", buyShop.getAddressid());
                 map.put("conpousids", new Gson().toJson(conpousids));
                 map.put("messages",setmessages(shopBeanList));
@@ -185,14 +185,14 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
      * One Messages entry per shop, in list order, pairing each shop's message with its
      * shop_userid.
      */
-    private String setmessages(List<BuyShop.ShopBean> messagee) {
+    private String setmessages(List<BuyShop.ShopBean> shops) {
         // rebuild from scratch so repeated payment attempts don't duplicate messages
         messagesList.clear();
-        for (int i=0;i<messagee.size();i++){
-            Messages messagee1=new Messages();
-            messagee1.setMessage(messagee.get(i).getMessage());
-            messagee1.setShop_userid(messagee.get(i).getShop_userid());
-            messagesList.add(messagee1);
+        for (int i=0;i<shops.size();i++){
+            Messages message=new Messages();
+            message.setMessage(shops.get(i).getMessage());
+            message.setShop_userid(shops.get(i).getShop_userid());
+            messagesList.add(message);
 
         }
         return new Gson().toJson(messagesList);
@@ -217,7 +217,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
             case Constant.infopay:
                 // The server reply for tag 114 goes to Payment with the pay way picked in the
                 // dialog. Success finishes this screen through onSucceed.
-                new Payment(getActivity(),type1,data,getActivity(),this).pay();
+                new Payment(getActivity(),payType,data,getActivity(),this).pay();
                 break;
         }
     }
@@ -267,8 +267,8 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                     @Override
                     public void Pay(int type) {
                         // Stored before the address check because setPublicInterfaceData reads
-                        // type1 when building the tag 114 request.
-                        type1=type;
+                        // payType when building the tag 114 request.
+                        payType=type;
                         if (buyShop.getAddressid().equals("")) {
                             toast("请选择地址");
                         } else {

@@ -97,7 +97,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
 
     GoodsDetail goodsDetail;
 
-    ImgAdedetilasapter getImgAdapter;
+    ImgAdedetilasapter detailImgAdapter;
 
 
     @Override
@@ -166,8 +166,8 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
 
             List<String> detilas = TimeUtils.getStiringlist(goodsDetail.getDetilas());
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            getImgAdapter = new ImgAdedetilasapter(detilas);
-            recyclerView.setAdapter(getImgAdapter);
+            detailImgAdapter = new ImgAdedetilasapter(detilas);
+            recyclerView.setAdapter(detailImgAdapter);
             // The review block is shown only when the review has a nickname. Otherwise the whole
             // section is hidden.
             if (goodsDetail.getShopEva().getNickname() != null) {

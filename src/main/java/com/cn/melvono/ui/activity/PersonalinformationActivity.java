@@ -162,8 +162,8 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
                             public void onSelected(BaseDialog dialog, int position, Object o) {
                                 // The label itself is the value sent. The bar shows it at once,
                                 // but the stored user changes only in onPublicInterfaceSuccess.
-                                sex2 = (String) o;
-                                sex.setRightText(sex2);
+                                selectedSex = (String) o;
+                                sex.setRightText(selectedSex);
                                 showLoading();
                                 presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateSex, Constant.updateSex);
 
@@ -210,7 +210,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
      * action and the request. setPublicInterfaceData reads them when the presenter builds the
      * body.
      */
-    private String head_img,sex2;
+    private String head_img,selectedSex;
 
     @Override
     public void FileOperationSuccess(Object data, int tag) {
@@ -239,7 +239,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
                 hashMap.put("head_img", head_img);
                 break;
             case Constant.updateSex:
-                hashMap.put("sex", sex2);
+                hashMap.put("sex", selectedSex);
                 break;
             default:
                 return null;
@@ -258,7 +258,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
                 SaveUserBean(loginBean);
                 break;
             case Constant.updateSex:
-                loginBean.setSex(sex2);
+                loginBean.setSex(selectedSex);
                 SaveUserBean(loginBean);
                 break;
             default:

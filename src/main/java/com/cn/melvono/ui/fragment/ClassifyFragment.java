@@ -107,7 +107,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity> implements
      * response arrives.
      */
     public void onClick(int position) {
-        positiona = position;
+        selectedPosition = position;
         initData();
     }
 
@@ -142,12 +142,12 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity> implements
         switch (tag) {
             case Constant.selectTwoShopType:
                 classifies = GsonUtils.getPersons(data, Classify.class);
-                // positiona is an int field and starts at 0, so the else branch runs only if it
+                // selectedPosition is an int field and starts at 0, so the else branch runs only if it
                 // has been set to -1.
-                if (positiona != -1) {
-                    classifies.get(positiona).setaBoolean(true);
+                if (selectedPosition != -1) {
+                    classifies.get(selectedPosition).setaBoolean(true);
                     classAdapter.replaceData(classifies);
-                    shopItemAdapter.replaceData(classifies.get(positiona).getSecondList());
+                    shopItemAdapter.replaceData(classifies.get(selectedPosition).getSecondList());
                 } else {
                     classifies.get(0).setaBoolean(true);
                     classAdapter.replaceData(classifies);
@@ -179,13 +179,13 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity> implements
      * Index in classifies of the selected left-hand category. Grid clicks use it to find the
      * second-level list they belong to.
      */
-    private int positiona;
+    private int selectedPosition;
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Both adapters share this listener and are told apart by adapter type.
         if (adapter instanceof ClassAdapter) {
-            positiona = position;
+            selectedPosition = position;
             id = classifies.get(position).getId();
 
             // Clears every flag first so exactly one category is marked selected.
@@ -199,7 +199,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity> implements
             // position indexes the second-level list of the currently selected category, not
             // classifies itself.
             startActivity(new Intent(getContext(), ProductListActivity
-                    .class).putExtra("typeId", classifies.get(positiona).getSecondList().get(position).getId()));
+                    .class).putExtra("typeId", classifies.get(selectedPosition).getSecondList().get(position).getId()));
         }
 
     }

@@ -209,13 +209,13 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
      * 0 hides the view, 1 to 99 shows the number, and anything above shows it with a plus. For
      * example, 150 shows "150+".
      */
-    private void setQBadgeView(TextView textView, int t) {
-        if (t == 0) {
+    private void setQBadgeView(TextView textView, int count) {
+        if (count == 0) {
             textView.setVisibility(View.GONE);
-        } else if (t <= 99) {
-            textView.setText(t+"");
+        } else if (count <= 99) {
+            textView.setText(count+"");
         }else{
-            textView.setText(t+"+");
+            textView.setText(count+"+");
         }
     }
 
