@@ -1,7 +1,6 @@
 package com.cn.melvono.ui.activity;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -196,8 +195,7 @@ public class EvaluateActivity extends MyActivity implements BaseQuickAdapter.OnI
         showComplete();
         // Returns the launching intent with RESULT_OK so the caller can tell that the review was
         // posted.
-        Intent intent = getIntent();
-        setResult(RESULT_OK, intent);
+        setResult(RESULT_OK, getIntent());
         finish();
     }
 

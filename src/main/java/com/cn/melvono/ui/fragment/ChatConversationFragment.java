@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -116,19 +117,19 @@ public class ChatConversationFragment extends ConversationFragment {
         // The parent builds the whole layout, and every lookup below depends on it. The cast
         // assumes its root is a RelativeLayout.
         containerView = (RelativeLayout) super.onCreateView(inflater, container, savedInstanceState);
-        extension = (RongExtension) containerView.findViewById(R.id.rc_extension);
+        extension = containerView.findViewById(R.id.rc_extension);
         inputEditText = extension.getInputEditText();
         //语音切换按钮
-        voicetoggle = (ImageView) containerView.findViewById(R.id.rc_voice_toggle);
-        mSwitchLayout = (LinearLayout) containerView.findViewById(R.id.rc_switch_layout);
-        mMainBar = (LinearLayout) containerView.findViewById(R.id.ext_main_bar);
-        mContainerLayout = (ViewGroup) containerView.findViewById(R.id.rc_container_layout);
+        voicetoggle = containerView.findViewById(R.id.rc_voice_toggle);
+        mSwitchLayout = containerView.findViewById(R.id.rc_switch_layout);
+        mMainBar = containerView.findViewById(R.id.ext_main_bar);
+        mContainerLayout = containerView.findViewById(R.id.rc_container_layout);
         mVoiceInputToggle = containerView.findViewById(R.id.rc_audio_input_toggle);
-        mSendToggle = (FrameLayout) containerView.findViewById(R.id.rc_send_toggle);
-        mEditTextLayout = LayoutInflater.from(getContext()).inflate(R.layout.rc_ext_input_edit_text, (ViewGroup) null);
+        mSendToggle = containerView.findViewById(R.id.rc_send_toggle);
+        mEditTextLayout = LayoutInflater.from(getContext()).inflate(R.layout.rc_ext_input_edit_text, null);
         mEditTextLayout.setVisibility(View.VISIBLE);
-        mPluginLayout = (ViewGroup) containerView.findViewById(R.id.rc_plugin_layout);
-        mEmoticonToggle = (ImageView) containerView.findViewById(R.id.rc_emoticon_toggle);
+        mPluginLayout = containerView.findViewById(R.id.rc_plugin_layout);
+        mEmoticonToggle = containerView.findViewById(R.id.rc_emoticon_toggle);
 
         /******去掉默认界面，设置人为自己的界面********************************************************************************************************************************************/
         //设置录音背景
@@ -142,7 +143,7 @@ public class ChatConversationFragment extends ConversationFragment {
         inputEditText.setGravity(Gravity.CENTER_VERTICAL);
         inputEditText.setTextSize(13);
         inputEditText.setPadding(13, 10, 13, 10);
-        inputEditText.setImeOptions(4);
+        inputEditText.setImeOptions(EditorInfo.IME_ACTION_SEND);
         extension.setInputBarStyle(InputBar.Style.STYLE_SWITCH_CONTAINER_EXTENSION);
         // Replaces the default voice-toggle handling with this fragment's listener.
         voicetoggle.setOnClickListener(this.mVoiceToggleClickListener);
@@ -154,8 +155,7 @@ public class ChatConversationFragment extends ConversationFragment {
     }
 
     public MessageListAdapter onResolveAdapter(Context context) {
-        MyMessageListAdapter messageListAdapter = new MyMessageListAdapter(context);
-        return messageListAdapter;
+        return new MyMessageListAdapter(context);
     }
 
     /**
