@@ -8,6 +8,7 @@ import butterknife.BindView;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.CommodityEvaluationBean;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -70,12 +71,12 @@ public class CommodityEvaluationActivity extends MyActivity implements PublicInt
     @Override
     protected void initData() {
         showLoading();
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopEvaByUserid, 111);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopEvaByUserid, Constant.selectShopEvaByUserid);
     }
 
     @Override
     public Map<String, Object> setPublicInterfaceData(int code) {
-        // The same parameters serve every code, since request 111 is the only one made.
+        // The same parameters serve every code, since selectShopEvaByUserid is the only request.
         Map<String, Object> map = new HashMap<>();
         map.put("shopid", shopid);
         map.put("page", page);

@@ -23,6 +23,7 @@ import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.BuyShop;
 import com.cn.melvono.jiaju.bean.GoodsDetail;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -57,9 +58,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Product detail screen. The shop_id extra drives request tag 9, whose result fills the banner,
- * prices, shop, detail images and first review. Tags 11 and 12 buy now or add to cart, and tag 25
- * shows a share dialog.
+ * Product detail screen. The shop_id extra drives selectShopByid, whose result fills the banner,
+ * prices, shop, detail images and first review. buyOrderShop and addOrderShop buy or add to cart;
+ * tag 25 shows a share dialog.
  */
 public final class GoodsDetailActivity extends MyActivity implements PublicInterfaceView, MultipleTypesAdapter.OnVideoClickListener {
 
@@ -128,7 +129,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
     private long seek=0;
     private ArrayList<String>images=new ArrayList<>();
     /**
-     * Set by the PayDialog callbacks just before tags 11 and 12 are posted. setPublicInterfaceData
+     * Set by the PayDialog callbacks before buyOrderShop or addOrderShop. setPublicInterfaceData
      * reads them back when it builds those requests.
      */
     private String mkuid,mcolorid;
@@ -147,7 +148,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
         presenetr=new PublicInterfaceePresenetr(this);
         mshopid=getIntent().getStringExtra("shop_id");
         originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        // This can fire before the tag-9 response arrives. With no goodsDetail yet, or when logged
+        // This can fire before the selectShopByid response. With no goodsDetail yet, or when logged
         // out, the price shows the placeholder. Otherwise it shows the real and sell prices.
         loginStatusLiveData.observe(this, new Observer<Boolean>() {
             @Override
@@ -290,9 +291,9 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
 
     @Override
     protected void initData() {
-        // Tag 9 fetches the product. Its parameters come from setPublicInterfaceData(9), and the
+        // selectShopByid fetches the product. It is sent with setPublicInterfaceData's map, and the
         // response is rendered by setdata().
-        presenetr.getGetRequest(this, ServerUrl.selectShopByid,9);
+        presenetr.getGetRequest(this, ServerUrl.selectShopByid,Constant.selectShopByid);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -306,7 +307,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
      */
     @OnClick({R.id.service, R.id.evl_more, R.id.add_buy, R.id.now_buy,R.id.in_shop,R.id.specifications_tv})
     public void onViewClicked(View view) {
-        // Every button acts on the product, so taps do nothing until tag 9 has loaded it.
+        // Every button acts on the product, so taps do nothing until selectShopByid has loaded it.
         if (goodsDetail==null){
             return;
         }
@@ -345,7 +346,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
     }
     /**
      * Opens the spec picker. Either confirm stores sku, color and quantity first, because the
-     * request is built from those fields. Buy now posts tag 11; add to cart posts tag 12.
+     * request is built from those fields. Buy now posts buyOrderShop, add to cart addOrderShop.
      */
     public void buy(){
         PayDialog.Builder builder=new PayDialog.Builder(this);
@@ -356,7 +357,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
                     mkuid=skuid;
                     mcolorid=cplorid;
                     mnunm=num;
-                    presenetr.getPostTokenRequest(GoodsDetailActivity.this,ServerUrl.buyOrderShop,11);
+                    presenetr.getPostTokenRequest(GoodsDetailActivity.this,ServerUrl.buyOrderShop,Constant.buyOrderShop);
                 }else {
                     startActivity(LoginActivity.class);
                 }
@@ -368,7 +369,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
                     mkuid=skuid;
                     mcolorid=cplorid;
                     mnunm=num;
-                    presenetr.getPostTokenRequest(GoodsDetailActivity.this,ServerUrl.addOrderShop,12);
+                    presenetr.getPostTokenRequest(GoodsDetailActivity.this,ServerUrl.addOrderShop,Constant.addOrderShop);
                 }else {
                     startActivity(LoginActivity.class);
                 }
@@ -380,7 +381,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
     public Map<String, Object> setPublicInterfaceData(int httpTAG) {
         Map<String,Object>map=new HashMap<>();
         switch (httpTAG){
-            case 9:
+            case Constant.selectShopByid:
                 map.put("shopid",mshopid);
                 // The product can be fetched while logged out, in which case userid is simply
                 // omitted.
@@ -391,14 +392,14 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
             case 25:
                 map.put("userid",userBean().getId());
                 return map;
-            case 11:
+            case Constant.buyOrderShop:
                 map.put("userid",userBean().getId());
                 map.put("shopid",goodsDetail.getShopid());
                 map.put("skuid",mkuid);
                 map.put("colorid",mcolorid);
                 map.put("num",mnunm);
                 return map;
-            case 12:
+            case Constant.addOrderShop:
                 map.put("userid",userBean().getId());
                 map.put("shopid",goodsDetail.getShopid());
                 map.put("skuid",mkuid);
@@ -412,7 +413,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
     @Override
     public void onPublicInterfaceSuccess(String data, int httpTAG) {
         switch (httpTAG){
-            case 9:
+            case Constant.selectShopByid:
                 goodsDetail= GsonUtils.getPerson(data,GoodsDetail.class);
                 setdata();
                 break;
@@ -424,11 +425,11 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
                     }
                 }).show();
                 break;
-            case 11:
+            case Constant.buyOrderShop:
                 BuyShop buyShop= GsonUtils.getPerson(data,BuyShop.class);
                 startActivity(new Intent(GoodsDetailActivity.this,BuyShopActivity.class).putExtra("buyShop",buyShop));
                 break;
-            case 12:
+            case Constant.addOrderShop:
                 ToastUtils.show("添加购物车成功");
                 break;
         }

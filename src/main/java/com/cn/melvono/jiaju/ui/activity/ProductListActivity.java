@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.Commodity;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -80,9 +81,9 @@ public class ProductListActivity extends MyActivity implements PublicInterfaceVi
     @Override
     protected void initData() {
         showLoading();
-        // Request code 3 ties this call to the parameters in setPublicInterfaceData. This runs
+        // The request code ties this call to the parameters in setPublicInterfaceData. This runs
         // again on every refresh and load-more.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopListByTypeId, 3);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopListByTypeId, Constant.selectShopListByTypeId);
         // Redraws every cell whenever the login status emits. The emitted value is ignored.
         loginStatusLiveData.observe(this, key -> {
             if (commodityAdapter != null) {
@@ -93,9 +94,9 @@ public class ProductListActivity extends MyActivity implements PublicInterfaceVi
 
     @Override
     public Map<String, Object> setPublicInterfaceData(int requestCode) {
-        // Only request code 3 gets parameters; any other code yields null.
+        // Only selectShopListByTypeId gets parameters; any other code yields null.
         switch (requestCode) {
-            case 3:
+            case Constant.selectShopListByTypeId:
                 Map<String, Object> map = new HashMap<>();
                 map.put("typeId", typeId);
                 // page is 1-based and is reset to 1 on refresh. rows stays 10.

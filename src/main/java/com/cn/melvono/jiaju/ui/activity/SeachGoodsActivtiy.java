@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.Commodity;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -204,7 +205,7 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
            listdata.clear();
            commodityAdapter.setNewData(listdata);
        }
-        presenetr.getGetRequest(this, ServerUrl.selectShopListBySearch,21);
+        presenetr.getGetRequest(this, ServerUrl.selectShopListBySearch,Constant.selectShopListBySearch);
     }
 
     @OnClick(R.id.seach_btn)

@@ -17,6 +17,7 @@ import com.cn.melvono.jiaju.bean.Commodity;
 import com.cn.melvono.jiaju.bean.SortBean;
 import com.cn.melvono.jiaju.bean.UserBean;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -123,8 +124,8 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
         showLoading();
         // Both requests go out on every call, so refresh and load-more also reload the shop
         // header.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopListByUserid, 111);
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid, 109);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopListByUserid, Constant.selectShopListByUserid);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid, Constant.selectAppUserByUserid);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
     public Map<String, Object> setPublicInterfaceData(int requestCode) {
         Map<String, Object> map = new HashMap<>();
         switch (requestCode) {
-            case 111://店铺分页列表
+            case Constant.selectShopListByUserid://店铺分页列表
 
                 map.put("userid", userid);
                 map.put("page", page);
@@ -153,14 +154,14 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
                     map.put("sortMode",sortBean.isSalesUp()?"asc":"desc");
                 }
                 return map;
-            case 109:   //用户信息详情
+            case Constant.selectAppUserByUserid:   //用户信息详情
 
                 map.put("userid", userid);
                 return map;
 
 
         }
-        // Codes other than 111 and 109 get no parameters.
+        // Codes other than these two get no parameters.
         return null;
     }
 
@@ -184,14 +185,14 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
        // A new order starts again from page 1 and replaces the shown list.
        page = 1;
        upRefresh = true;
-       presenetr.getGetRequest(getActivity(), ServerUrl.selectShopListByUserid, 111);
+       presenetr.getGetRequest(getActivity(), ServerUrl.selectShopListByUserid, Constant.selectShopListByUserid);
     }
 
     @Override
     public void onPublicInterfaceSuccess(String msg, int requestCode) {
         showComplete();
         switch (requestCode) {
-            case 111://店铺分页列表
+            case Constant.selectShopListByUserid://店铺分页列表
 
                 // Closes whichever of the refresh header or load-more footer is running.
                 smartRefresh.closeHeaderOrFooter();
@@ -204,7 +205,7 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
                 commodityArrayList.addAll(commodities);
                 commodityAdapter.replaceData(commodityArrayList);
                 break;
-            case 109:   //用户信息详情
+            case Constant.selectAppUserByUserid:   //用户信息详情
 
                 UserBean bean = GsonUtils.getPerson(msg, UserBean.class);
                 ImageLoader.with(this).load(bean.getHeadImg()).circle(5).into(ivHear);
@@ -216,7 +217,7 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
     @Override
     public void onPublicInterfaceError(String msg, int requestCode) {
         showComplete();
-        if (requestCode == 111) {
+        if (requestCode == Constant.selectShopListByUserid) {
             smartRefresh.closeHeaderOrFooter();
             // A failed load-more asks for the same page next time.
             if (!upRefresh) {

@@ -18,6 +18,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.Xbannerparticulars;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -53,7 +54,7 @@ public class XbannerparticularsActivity extends MyActivity  implements PublicInt
     @Override
     protected void initView() {
         // This id is the only request parameter, sent through setPublicInterfaceData for request
-        // type 112.
+        // selectShufflingById.
         id= getIntent().getStringExtra("id");
         presenetr=new PublicInterfaceePresenetr(this);
         WebSettings webSettings = webview.getSettings();
@@ -67,9 +68,9 @@ public class XbannerparticularsActivity extends MyActivity  implements PublicInt
     @Override
     protected void initData() {
         showLoading();
-        // Type 112 comes back in both callbacks. Both of them call showComplete, so the loading
+        // selectShufflingById comes back in both callbacks. Both call showComplete, so the loading
         // shown here is dismissed on success and on error.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectShufflingById,112);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectShufflingById,Constant.selectShufflingById);
 
     }
 

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.Classify;
 import com.cn.melvono.jiaju.common.MyLazyFragment;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -76,7 +77,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity>
 
 
     /**
-     * Records the position before reloading. The selection is applied when the code 2 response
+     * Records the position before reloading. It is applied when the selectTwoShopType response
      * arrives.
      */
     public void onClick(int position) {
@@ -121,9 +122,9 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity>
 
     @Override
     protected void initData() {
-        // Request code 2 must match case 2 in onPublicInterfaceSuccess. setPublicInterfaceData
+        // Answered in case selectTwoShopType below. setPublicInterfaceData
         // returns null for it, so no parameters are sent.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectTwoShopType, 2);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectTwoShopType, Constant.selectTwoShopType);
     }
 
     /**
@@ -153,7 +154,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity>
     public void onPublicInterfaceSuccess(String result, int code) {
         switch (code) {
             //一级分类
-            case 2:
+            case Constant.selectTwoShopType:
                 // A freshly parsed list, so only the entry flagged below is highlighted.
                 classifies = GsonUtils.getPersons(result, Classify.class);
                 // Both branches index the list. An empty response throws

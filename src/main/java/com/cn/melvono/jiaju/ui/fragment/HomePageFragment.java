@@ -24,6 +24,7 @@ import com.cn.melvono.jiaju.bean.HomePageBean;
 import com.cn.melvono.jiaju.bean.Recommendation;
 import com.cn.melvono.jiaju.bean.SortBean;
 import com.cn.melvono.jiaju.common.MyLazyFragment;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -163,10 +164,10 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     @Override
     public void onRightClick(View view) {
         super.onRightClick(view);
-        // Request 25 reads userBean() without a login check of its own. It is only sent from here,
+        // createQrcode reads userBean() with no login check of its own. It is only sent from here,
         // after isLogin() has passed.
         if (isLogin()) {
-            presenetr.getGetRequest(getActivity(), ServerUrl.createQrcode, 25);
+            presenetr.getGetRequest(getActivity(), ServerUrl.createQrcode, Constant.createQrcode);
         } else {
             startActivity(LoginActivity.class);
         }
@@ -254,20 +255,20 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
         // Both requests end in showComplete(), whether they succeed or fail.
         showLoading();
         //首页数据
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeData, 0);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeData, Constant.selectHomeData);
         //首页list
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, Constant.selectHomeListByPage1);
     }
 
     @Override
     public Map<String, Object> setPublicInterfaceData(int requestCode) {
         Map<String, Object> hashMap = new HashMap<>();
         switch (requestCode) {
-            case 0:
+            case Constant.selectHomeData:
                 // Sends "0" when nobody is logged in.
                 hashMap.put("uerid", isLogin() ? userBean().getId() : "0");
                 break;
-            // Request code 1 lands here. Case 25 below still matches by value, although it comes
+            // selectHomeListByPage1 lands here. createQrcode below still matches, though it comes
             // after default.
             default:
                 hashMap.put("type", type);
@@ -291,7 +292,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                     }
                 }
                 break;
-            case 25:
+            case Constant.createQrcode:
                 hashMap.put("userid", userBean().getId());
                 break;
         }
@@ -318,7 +319,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     public void onPublicInterfaceSuccess(String result, int requestCode) {
         showComplete();
         switch (requestCode) {
-            case 0:
+            case Constant.selectHomeData:
                 homePageBean = GsonUtils.getPerson(result, HomePageBean.class);
                 sethomepan(text1, ImageView01, 1);
                 sethomepan(text02, ImageView02, 2);
@@ -343,7 +344,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                     }
                 });
                 break;
-            case 1:
+            case Constant.selectHomeListByPage1:
                 // The current type decides which list the response fills. If type changes while a
                 // request is in flight, the response goes to the list of the new type.
                 if (type == 1) {
@@ -364,7 +365,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                     commodityAdapter.replaceData(commodityArrayList);
                 }
                 break;
-            case 25:
+            case Constant.createQrcode:
                 // The response body is passed straight to the dialog as the QR content.
                 new ShareDialog.Builder(getActivity()).setShare_qr(result).setShareLentser(new ShareDialog.shareLentser() {
                     @Override
@@ -387,7 +388,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     @Override
     public void onPublicInterfaceError(String result, int requestCode) {
         showComplete();
-        if (requestCode == 1) {
+        if (requestCode == Constant.selectHomeListByPage1) {
             smallLabel.closeHeaderOrFooter();
             // A failed load-more asks for the same page next time.
             if (!isUpRefresh) {
@@ -464,7 +465,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 }
                 btnRegisterCommit.setAdapter(recommendationsAdapter);
                 type = 1;
-                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
+                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, Constant.selectHomeListByPage1);
                 break;
             case R.id.rb_02:
                 sortLayout.setVisibility(View.VISIBLE);
@@ -477,7 +478,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 isUpRefresh = true;
                 type = 2;
                 refreshSortUi();
-                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
+                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, Constant.selectHomeListByPage1);
                 break;
             case R.id.rb03:
                 page = 1;
@@ -490,7 +491,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 commodityAdapter.replaceData(commodityArrayList);
                 type = 3;
                 refreshSortUi();
-                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
+                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, Constant.selectHomeListByPage1);
                 break;
             case R.id.tv_search:
             case R.id.tv_search_1:
@@ -514,7 +515,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 refreshSortUi();
                 page = 1;
                 isUpRefresh = true;
-                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
+                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, Constant.selectHomeListByPage1);
                 break;
             case R.id.viewSortPrice://价格排序
                 if (type == 2) {
@@ -531,7 +532,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 refreshSortUi();
                 page = 1;
                 isUpRefresh = true;
-                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, 1);
+                presenetr.getGetRequest(getActivity(), ServerUrl.selectHomeListByPage, Constant.selectHomeListByPage1);
                 break;
         }
     }
