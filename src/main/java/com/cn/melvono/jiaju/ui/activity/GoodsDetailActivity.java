@@ -349,8 +349,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
      * request is built from those fields. Buy now posts buyOrderShop, add to cart addOrderShop.
      */
     public void buy(){
-        PayDialog.Builder builder=new PayDialog.Builder(this);
-        builder.setGoods(goodsDetail).setPayOnlisenter(new PayDialog.PayOnlisenter() {
+        new PayDialog.Builder(this).setGoods(goodsDetail).setPayOnlisenter(new PayDialog.PayOnlisenter() {
             @Override
             public void OnNowPay(String skuid, String cplorid, int num) {
                 if (isLogin()){

@@ -30,9 +30,9 @@ public class ShareDialog {
             setAnimStyle(BaseDialog.AnimStyle.BOTTOM);
             setGravity(Gravity.CENTER);
             // Only the share text is clickable; the QR image just displays.
-            share_tv=(TextView) findViewById(R.id.share_tv);
+            share_tv=findViewById(R.id.share_tv);
             share_tv.setOnClickListener(this);
-            share_qr=(ImageView) findViewById(R.id.qr_img);
+            share_qr=findViewById(R.id.qr_img);
         }
         /**
          * Loads the given image address into qr_img. The view exists once the constructor has run.
