@@ -112,7 +112,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
     TextView addBuy;
     @BindView(R.id.now_buy)
     TextView nowBuy;
-    ImgAdedetilasapter getImgAdapter;
+    ImgAdedetilasapter detailImgAdapter;
     ImgAdapter imgAdapter;
     StandardGSYVideoPlayer  player;
     GoodsDetail goodsDetail;
@@ -252,9 +252,9 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
                     });
             List<String>list=TimeUtils.getStiringlist(goodsDetail.getDetilas());
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            getImgAdapter = new ImgAdedetilasapter(list);
-            recyclerView.setAdapter(getImgAdapter);
-            getImgAdapter.setOnItemClickListener((adapter, view, position) -> ImageActivity.start(getActivity(), new ArrayList<>(list), position));
+            detailImgAdapter = new ImgAdedetilasapter(list);
+            recyclerView.setAdapter(detailImgAdapter);
+            detailImgAdapter.setOnItemClickListener((adapter, view, position) -> ImageActivity.start(getActivity(), new ArrayList<>(list), position));
             // A null nickname is treated as "no review", and the whole review block is hidden.
             if (goodsDetail.getShopEva().getNickname()!=null){
                 evlContent.setText(goodsDetail.getShopEva().getContent());

@@ -153,27 +153,27 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
 
     @Override
     public void onPublicInterfaceSuccess(String result, int Type) {
-        List<Commodity> persons = GsonUtils.getPersons(result, Commodity.class);
-        if(persons.size()!=0){
+        List<Commodity> commodities = GsonUtils.getPersons(result, Commodity.class);
+        if(commodities.size()!=0){
             if(refreshType.equals("load")){
                 // A page shorter than rows means nothing is left, and the third argument marks no
                 // more data. For example, 7 results give finishLoadMore(200, true, true), and
                 // exactly 10 results leave load-more enabled.
-                if (persons.size() < 10) {
+                if (commodities.size() < 10) {
                     refresh.finishLoadMore(200, true, true);
                 } else {
                     refresh.finishLoadMore(200, true, false);
                 }
             }else{
 
-                if (persons.size() < 10) {
+                if (commodities.size() < 10) {
                     refresh.finishRefresh(200, true, true);
                 } else {
                     refresh.finishRefresh(200, true, false);
                 }
             }
             // The adapter gets listdata itself, so the item click lookup sees the same entries.
-            listdata.addAll(persons);
+            listdata.addAll(commodities);
             commodityAdapter.setNewData(listdata);
         }else{
             // An empty page is a short page too: nothing more to load.

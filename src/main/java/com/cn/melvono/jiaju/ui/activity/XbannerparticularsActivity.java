@@ -110,8 +110,8 @@ public class XbannerparticularsActivity extends MyActivity  implements PublicInt
         tvTime.setText(xbannerparticulars.getCtime());
         // Every "<img" gets width='100%' so pictures fit the WebView width. "<img" has no regex
         // metacharacters, so replaceAll matches it literally.
-        String css= xbannerparticulars.getContent().replaceAll("<img","<img  width='100%' style=/\"word-wrap:break-word; font-family:Arial ");
-        webview.loadDataWithBaseURL(null, css, "text/html", "utf-8", null);
+        String html= xbannerparticulars.getContent().replaceAll("<img","<img  width='100%' style=/\"word-wrap:break-word; font-family:Arial ");
+        webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);  // 排版适应屏幕
         //设置Web视图
         webview.setWebViewClient(new WebViewClient());

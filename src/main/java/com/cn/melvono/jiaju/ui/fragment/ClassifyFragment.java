@@ -69,7 +69,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity>
      * Index of the selected first-level category. It defaults to 0, so the first load highlights
      * the first entry.
      */
-    private int positiona;
+    private int selectedPosition;
 
     public static ClassifyFragment newInstance() {
         return new ClassifyFragment();
@@ -84,7 +84,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity>
         /**
          * 记录一级菜单的位置
          */
-        this.positiona=position;
+        this.selectedPosition=position;
         initData();
     }
 
@@ -158,11 +158,11 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity>
                 // A freshly parsed list, so only the entry flagged below is highlighted.
                 classifies = GsonUtils.getPersons(result, Classify.class);
                 // Both branches index the list. An empty response throws
-                // IndexOutOfBoundsException, and positiona must be less than the new list's size.
-                if (positiona!=-1) {
-                    classifies.get(positiona).setaBoolean(true);
+                // IndexOutOfBoundsException; selectedPosition must be below the new list's size.
+                if (selectedPosition!=-1) {
+                    classifies.get(selectedPosition).setaBoolean(true);
                     classAdapter.replaceData(classifies);
-                    shopItemAdapter.replaceData(classifies.get(positiona).getSecondList());
+                    shopItemAdapter.replaceData(classifies.get(selectedPosition).getSecondList());
                 }
                 else {
                     classifies.get(0).setaBoolean(true);
@@ -199,7 +199,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity>
         //一级
         if (adapter instanceof ClassAdapter) {
             // Clears every flag before setting one, so exactly one first-level row is highlighted.
-            positiona = position;
+            selectedPosition = position;
             id = classifies.get(position).getId();
             for (int i = 0; i < classifies.size(); i++) {
                 classifies.get(i).setaBoolean(false);
@@ -210,9 +210,9 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity>
 
         } else {
 
-            // position indexes the second-level list of the category at positiona. Its id is
+            // position indexes the second-level list of the category at selectedPosition. Its id is
             // passed as "typeId".
-            startActivity(new Intent(getContext(), ProductListActivity.class).putExtra("typeId",classifies.get(positiona).getSecondList().get(position).getId()));
+            startActivity(new Intent(getContext(), ProductListActivity.class).putExtra("typeId",classifies.get(selectedPosition).getSecondList().get(position).getId()));
         }
 
     }

@@ -135,7 +135,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     /**
      * 头布局距离顶部的距离
      */
-    private int avatar_btm;
+    private int header_top;
     private int iv_top;
     private PublicInterfaceePresenetr presenetr;
     private HomePageBean homePageBean;
@@ -201,7 +201,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
         llRegisterEdit1.post(new Runnable() {
             @Override
             public void run() {
-                avatar_btm = llRegisterEdit1.getTop();
+                header_top = llRegisterEdit1.getTop();
                 iv_top = iv.getTop();
             }
         });
@@ -210,10 +210,10 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-                // The equality test comes first, so it wins even when avatar_btm is not below
-                // iv_top. With avatar_btm = 0 and iv_top = 400: scrollY 0 shows llRegisterEdit1, 1
+                // The equality test comes first, so it wins even when header_top is not below
+                // iv_top. With header_top = 0 and iv_top = 400: scrollY 0 shows llRegisterEdit1, 1
                 // to 399 shows a transparent llRegisterEdit, and 400 or more shows it on black80.
-                if (scrollY == avatar_btm) {//滑到顶部
+                if (scrollY == header_top) {//滑到顶部
                     llRegisterEdit.setVisibility(View.INVISIBLE);
                     llRegisterEdit1.setVisibility(View.VISIBLE);
                 } else if (scrollY < iv_top) {
@@ -380,9 +380,9 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
     /**
      * position is an index into typeList, not a view order. An index past the list size throws.
      */
-    private void sethomepan(TextView text, ImageView title, int position) {
+    private void sethomepan(TextView text, ImageView image, int position) {
         text.setText(homePageBean.getTypeList().get(position).getName());
-        ImageLoader.with(getActivity()).load(homePageBean.getTypeList().get(position).getImg()).into(title);
+        ImageLoader.with(getActivity()).load(homePageBean.getTypeList().get(position).getImg()).into(image);
     }
 
     @Override
