@@ -150,7 +150,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
      */
     private boolean isUpRefresh = true;
     private HomePageBean homePageBean;
-    private int edit1_top;
+    private int header_top;
     private int iv_top;
 
 
@@ -199,12 +199,12 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
         presenetr = new PublicInterfaceePresenetr(this);
 
 
-        // Positions are read only after layout. Until this runs, edit1_top and iv_top are 0, so
+        // Positions are read only after layout. Until this runs, header_top and iv_top are 0, so
         // the scroll listener compares against 0.
         llRegisterEdit1.post(new Runnable() {
             @Override
             public void run() {
-                edit1_top = llRegisterEdit1.getTop();//获取控件在界面的顶部位置
+                header_top = llRegisterEdit1.getTop();//获取控件在界面的顶部位置
                 iv_top = iv.getTop();//获取控件在界面的高部
             }
         });
@@ -215,7 +215,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                 // Only an exact match with the measured top swaps in the second bar. Every other
                 // offset keeps llRegisterEdit visible, for example with iv_top = 300 a scrollY of
                 // 120 stays transparent and 300 or more turns black80.
-                if (scrollY == edit1_top) {
+                if (scrollY == header_top) {
                     llRegisterEdit.setVisibility(View.INVISIBLE);
                     llRegisterEdit1.setVisibility(View.VISIBLE);
                 } else if (scrollY < iv_top) {

@@ -76,7 +76,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
         initData();
     }
 
-    private String head_img, sex2;
+    private String head_img, selectedSex;
 
     @OnClick({R.id.head_img, R.id.nick_name, R.id.sex})
     public void onViewClicked(View view) {
@@ -144,8 +144,8 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
 
                             @Override
                             public void onSelected(BaseDialog dialog, int position, Object object) {
-                                sex2 = (String) object;
-                                sex.setRightText(sex2);
+                                selectedSex = (String) object;
+                                sex.setRightText(selectedSex);
                                 showLoading();
                                 presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateSex, Constant.updateSex);
                             }
@@ -211,7 +211,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
                 map.put("head_img", head_img);
                 break;
             case Constant.updateSex:
-                map.put("sex", sex2);
+                map.put("sex", selectedSex);
                 break;
             default:
                 return null;
@@ -229,7 +229,7 @@ public class PersonalinformationActivity extends MyActivity implements PublicInt
                 SaveUserBean(userBean);
                 break;
             case Constant.updateSex:
-                userBean.setSex(sex2);
+                userBean.setSex(selectedSex);
                 SaveUserBean(userBean);
                 break;
         }
