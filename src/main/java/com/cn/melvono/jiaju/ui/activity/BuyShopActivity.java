@@ -24,6 +24,7 @@ import com.cn.melvono.jiaju.bean.Messages;
 import com.cn.melvono.jiaju.bean.Order;
 import com.cn.melvono.jiaju.bean.UserBean;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.pay.Payment;
@@ -180,23 +181,23 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     @Override
     protected void initData() {
         // Only fetches the user to learn whether a pid exists.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid, 109);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectAppUserByUserid, Constant.selectAppUserByUserid);
     }
 
     @Override
     public Map<String, Object> setPublicInterfaceData(int code) {
         Map<String, Object> map = new HashMap<>();
         switch (code) {
-            case 18:
+            case Constant.selectAddressByUserid:
                 map.put("userid", userBean().getId());
                 // Only the first address of the first page is used when this request answers.
                 map.put("page", 1);
                 map.put("rows", 10);
                 return map;
-            case 109:
+            case Constant.selectAppUserByUserid:
                 map.put("userid", userBean().getId());
                 return map;
-            case 114:
+            case Constant.infopay:
                 map.put("userid", userBean().getId());
                 map.put("ordercode", buyShop.getOrdercode());
                 // Set by the pay dialog just before this request is sent.
@@ -233,7 +234,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     @Override
     public void onPublicInterfaceSuccess(String result, int code) {
         switch (code) {
-            case 18:
+            case Constant.selectAddressByUserid:
                 List<AddressByUserid> addressByUserids = GsonUtils.getPersons(result, AddressByUserid.class);
                 // An empty JSON array leaves the current address and the prompt unchanged.
                 if (!result.equals("[]")) {
@@ -248,7 +249,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                     setaddress();
                 }
                 break;
-            case 109:
+            case Constant.selectAppUserByUserid:
                 UserBean u = GsonUtils.getPerson(result, UserBean.class);
                 if (TextUtils.isEmpty(u.getPid())) {
                     isEmptyPid = true;
@@ -256,7 +257,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                     isEmptyPid = false;
                 }
                 break;
-            case 114:
+            case Constant.infopay:
                 // The response body goes to Payment unchanged, together with the pay type used for
                 // the request.
                 Payment payment = new Payment(getActivity(), type1, result, getActivity(), this);
@@ -287,7 +288,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     }
 
     private void getAddress() {
-        presenetr.getGetRequest(this, ServerUrl.selectAddressByUserid, 18);
+        presenetr.getGetRequest(this, ServerUrl.selectAddressByUserid, Constant.selectAddressByUserid);
     }
 
     @OnClick({R.id.not_address, R.id.null_tv, R.id.button})
@@ -327,7 +328,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                         if (buyShop.getAddressid().equals("")) {
                             toast("请选择地址");
                         } else {
-                            presenetr.getPostTokenRequest(getActivity(), ServerUrl.infopay, 114);
+                            presenetr.getPostTokenRequest(getActivity(), ServerUrl.infopay, Constant.infopay);
                         }
 
                     }

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.Order;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.FileOperationPresenetr;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -165,7 +166,7 @@ public class EvaluateActivity extends MyActivity implements  BaseQuickAdapter.On
     public void FileOperationSuccess(Object result, int type) {
         showComplete();
         switch (type) {
-            case 104:
+            case Constant.upload:
                 // Each successful upload appends its URL, prefixed with a comma.
                 img_urls+=","+result;
                 // The grid refreshes only after an upload succeeds; on failure the new picks are
@@ -259,7 +260,7 @@ public class EvaluateActivity extends MyActivity implements  BaseQuickAdapter.On
             return;
         }
         showLoading();
-        presenetr.getPostTokenRequest(getActivity(), ServerUrl.addShopEva, 110);
+        presenetr.getPostTokenRequest(getActivity(), ServerUrl.addShopEva, Constant.addShopEva);
 
     }
 
@@ -272,7 +273,7 @@ public class EvaluateActivity extends MyActivity implements  BaseQuickAdapter.On
     private void setimg(List<String> list) {
         for (int i = 0; i < list.size(); i++) {
             File file = new File(list.get(i));
-            fileOperationPresenetr.uploadSingleFileRequest(getActivity(), "file", file, ServerUrl.upload, 104);
+            fileOperationPresenetr.uploadSingleFileRequest(getActivity(), "file", file, ServerUrl.upload, Constant.upload);
         }
     }
 

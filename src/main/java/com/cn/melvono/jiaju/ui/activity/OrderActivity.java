@@ -15,6 +15,7 @@ import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.BuyShop;
 import com.cn.melvono.jiaju.bean.Order;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -99,7 +100,7 @@ public final class OrderActivity extends MyActivity
     @Override
     protected void initData() {
         showLoading();
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectOrderList,16);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectOrderList,Constant.selectOrderListByStatus);
     }
 
     @Override
@@ -127,14 +128,14 @@ public final class OrderActivity extends MyActivity
                 // request succeeds.
                 this.inposition = inposition;
                 showLoading();
-                presenetr.getPostTokenRequest(getActivity(), ServerUrl.surePickOrder,115);
+                presenetr.getPostTokenRequest(getActivity(), ServerUrl.surePickOrder,Constant.surePickOrder);
                 break;
             case R.id.btn_login_commit:    //1是支付，4是评价，否则是联系客服
                 // Status 1 requests payment info and status 4 opens the evaluation screen. Any
                 // other status opens a chat using the order's email.
                 switch (orderArrayList.get(inposition).getStatus()) {
                     case 1:
-                        presenetr.getPostTokenRequest(getActivity(), ServerUrl.tofuMoney,119);
+                        presenetr.getPostTokenRequest(getActivity(), ServerUrl.tofuMoney,Constant.tofuMoney);
                         break;
                     case 4:
                         startActivity(new Intent(getActivity(), EvaluateActivity.class)
@@ -209,18 +210,18 @@ public final class OrderActivity extends MyActivity
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("userid", userBean().getId());
         switch (requestCode) {
-            case 16:
+            case Constant.selectOrderListByStatus:
                 params.put("status", status);
                 params.put("page", page);
                 params.put("rows", rows);
                 return params;
-            case 115:    //确定收货，
+            case Constant.surePickOrder:    //确定收货，
                 // This replaces the userid put above, so the request sends the shop's user id
                 // instead of the current user's.
                 params.put("userid", shopId);
                 params.put("ordercode", ordercode);
                 return params;
-            case 119:    //去付款
+            case Constant.tofuMoney:    //去付款
                 params.put("ordercode", ordercode);
                 return params;
             default:
@@ -237,7 +238,7 @@ public final class OrderActivity extends MyActivity
     public void onPublicInterfaceSuccess(String result, int requestCode) {
         showComplete();
         switch (requestCode) {
-            case 16:
+            case Constant.selectOrderListByStatus:
                 smartRefresh.closeHeaderOrFooter();
                 // A pull-to-refresh replaces the list, while a load-more appends to it.
                 if (isUpRefresh) {
@@ -252,12 +253,12 @@ public final class OrderActivity extends MyActivity
                 }
                 adapter.replaceData(orderArrayList);
                 break;
-            case 115:
+            case Constant.surePickOrder:
                 // Removes the order at the position saved when its button was tapped.
                 orderArrayList.remove(inposition);
                 adapter.replaceData(orderArrayList);
                 break;
-            case 119:    //获取订单信息
+            case Constant.tofuMoney:    //获取订单信息
                 // The parsed payment info is handed to BuyShopActivity.
                 BuyShop buyShop = GsonUtils.getPerson(result, BuyShop.class);
 
@@ -272,7 +273,7 @@ public final class OrderActivity extends MyActivity
     @Override
     public void onPublicInterfaceError(String result, int requestCode) {
         showComplete();
-        if (requestCode == 16) {
+        if (requestCode == Constant.selectOrderListByStatus) {
             smartRefresh.closeHeaderOrFooter();
             if (!isUpRefresh && page > 1) {
                 page--;

@@ -19,6 +19,7 @@ import com.cn.melvono.jiaju.R;
 import com.cn.melvono.jiaju.bean.BuyShop;
 import com.cn.melvono.jiaju.bean.Order;
 import com.cn.melvono.jiaju.common.MyActivity;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -143,12 +144,12 @@ public class OrderDetailsActivity extends MyActivity implements PublicInterfaceV
                 showLoading();
                 // Index 115 picks the parameters in setPublicInterfaceData and the success branch.
                 // showLoading is cleared by showComplete in either callback.
-                presenetr.getPostTokenRequest(getActivity(), ServerUrl.surePickOrder, 115);
+                presenetr.getPostTokenRequest(getActivity(), ServerUrl.surePickOrder, Constant.surePickOrder);
                 break;
             case R.id.btn_login_commit:
                 switch (order.getStatus()) {
                     case 1:
-                        presenetr.getPostTokenRequest(getActivity(), ServerUrl.tofuMoney, 119);
+                        presenetr.getPostTokenRequest(getActivity(), ServerUrl.tofuMoney, Constant.tofuMoney);
                         break;
                     case 4:
                         // A RESULT_OK from the evaluate screen also closes this screen.
@@ -178,11 +179,11 @@ public class OrderDetailsActivity extends MyActivity implements PublicInterfaceV
         // id, because a map keeps one value per key.
         map.put("userid", userBean().getId());
         switch (index) {
-            case 115:
+            case Constant.surePickOrder:
                 map.put("ordercode", order.getOrdercode());
                 map.put("userid", order.getShop_user_id());
                 break;
-            case 119:
+            case Constant.tofuMoney:
                 map.put("ordercode", order.getOrdercode());
                 break;
             // An unknown index yields null, not an empty map.
@@ -196,11 +197,11 @@ public class OrderDetailsActivity extends MyActivity implements PublicInterfaceV
     public void onPublicInterfaceSuccess(String data, int index) {
         showComplete();
         switch (index) {
-            case 115:
+            case Constant.surePickOrder:
                 // Once 115 succeeds, the screen closes.
                 finish();
                 break;
-            case 119:
+            case Constant.tofuMoney:
                 // The response body is parsed into a BuyShop and handed on under the key
                 // "buyShop".
                 BuyShop buyShop = GsonUtils.getPerson(data, BuyShop.class);

@@ -23,6 +23,7 @@ import com.cn.melvono.jiaju.bean.BuyShop;
 import com.cn.melvono.jiaju.bean.SelectShopData;
 import com.cn.melvono.jiaju.bean.ShopBean;
 import com.cn.melvono.jiaju.common.MyLazyFragment;
+import com.cn.melvono.jiaju.network.Constant;
 import com.cn.melvono.jiaju.network.GsonUtils;
 import com.cn.melvono.jiaju.network.ServerUrl;
 import com.cn.melvono.jiaju.presenter.PublicInterfaceePresenetr;
@@ -147,8 +148,8 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
     protected void initData() {
         // The two requests are independent. Tag 7 fills the list and tag 8 the count and address.
         // Each response is routed by its tag.
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectOrderShopsByUserid, 7);
-        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopData, 8);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectOrderShopsByUserid, Constant.selectOrderShopsByUserid);
+        presenetr.getGetRequest(getActivity(), ServerUrl.selectShopData, Constant.selectShopData);
     }
 
     @Override
@@ -157,26 +158,26 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
         map.put("userid", userBean().getId());
         switch (intertype) {
 
-            case 7:
+            case Constant.selectOrderShopsByUserid:
                 //查询购物车列表
                 map.put("page", page);
                 map.put("rows", rows);
                 return map;
-            case 8:
+            case Constant.selectShopData:
                 //这个是查询购物车的地址以及总数
                 break;
-            case 10:
+            case Constant.updateOrderShopNum:
                 map.put("id", id);//商品ID
                 map.put("num", goods_num);//商品数量
                 break;
-            case 13:
+            case Constant.deleteOrderShop:
                 //删除的购物车
                 map.put("ids", deleteIds);//删除的购物车Id
                 return map;
-            case 14:
+            case Constant.deleteAllOrderShop:
                 //删除所有的购物车
                 break;
-            case 15:
+            case Constant.sureOrderShop:
                 //结算物品数量
                 map.put("ids", getids());//选中的购物车Id
                 return map;
@@ -189,7 +190,7 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
     @Override
     public void onPublicInterfaceSuccess(String str, int tag) {
         switch (tag) {
-            case 7:
+            case Constant.selectOrderShopsByUserid:
                 if (isUpRefresh) {
                     shopBeanArrayList.clear();
                 }
@@ -206,25 +207,25 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
                 // calculateTotalAmount also resyncs the select-all box.
                 tvCalculateTotalAmount.setText(calculateTotalAmount());
                 break;
-            case 8:
+            case Constant.selectShopData:
                 //这个是查询购物车的地址以及总数
                 SelectShopData person = GsonUtils.getPerson(str, SelectShopData.class);
                 totalNum.setText("共" + person.getCount() + "件  收货地址："+person.getAddress());
                 break;
-            case 13:
+            case Constant.deleteOrderShop:
                 //删除的购物车
                 shopBeanArrayList.clear();
                 adapter.setNewData(shopBeanArrayList);
                 onRefresh(smartRefresh);
                 break;
-            case 14:
+            case Constant.deleteAllOrderShop:
                 //删除所有的购物车
                 shopBeanArrayList.clear();
                 adapter.setNewData(shopBeanArrayList);
                 // On an empty list the total is 0 and select-all is forced off.
                 tvCalculateTotalAmount.setText(calculateTotalAmount());
                 break;
-            case 15:
+            case Constant.sureOrderShop:
                 //结算物品数量
                 BuyShop buyShop = GsonUtils.getPerson(str, BuyShop.class);
                 // This putExtra overload needs BuyShop to be Serializable or Parcelable.
@@ -236,7 +237,7 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
 
     @Override
     public void onPublicInterfaceError(String str, int tag) {
-        if (tag == 7) {
+        if (tag == Constant.selectOrderShopsByUserid) {
             smartRefresh.closeHeaderOrFooter();
             if (!isUpRefresh) {
                 page--;
@@ -376,7 +377,7 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
      */
     private void updateOrderShopNum(int num) {
         goods_num = num;
-        presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateOrderShopNum, 10);
+        presenetr.getPostTokenRequest(getActivity(), ServerUrl.updateOrderShopNum, Constant.updateOrderShopNum);
     }
 
     /**
@@ -494,7 +495,7 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
             //结算
             case R.id.btn_jiesuan:
                 if (btnJiesuan.getText().toString().equals("去结算")) {
-                    presenetr.getPostTokenRequest(getActivity(), ServerUrl.sureOrderShop, 15);
+                    presenetr.getPostTokenRequest(getActivity(), ServerUrl.sureOrderShop, Constant.sureOrderShop);
                 } else if (btnJiesuan.getText().toString().equals("删除")) {
                     // Also refills stringList, whose size the dialog shows.
                     deleteIds = getids();
@@ -560,10 +561,10 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
                     public void onConfirm(Dialog dialog) {
                         if (type==0){
                             //删除
-                            presenetr.getPostTokenRequest(getActivity(), ServerUrl.deleteOrderShop, 13);
+                            presenetr.getPostTokenRequest(getActivity(), ServerUrl.deleteOrderShop, Constant.deleteOrderShop);
                         }else {
                             //清空购物车
-                            presenetr.getPostTokenRequest(getActivity(), ServerUrl.deleteAllOrderShop, 14);
+                            presenetr.getPostTokenRequest(getActivity(), ServerUrl.deleteAllOrderShop, Constant.deleteAllOrderShop);
                         }
                         dialog.dismiss();
                     }
