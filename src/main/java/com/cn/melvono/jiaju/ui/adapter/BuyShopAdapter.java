@@ -59,7 +59,7 @@ public class BuyShopAdapter extends BaseQuickAdapter<BuyShop.ShopBean, BaseViewH
         buyShopComAdapter.replaceData(item.getShopList());
 
 
-        EditText jiu_yan = (EditText) helper.getView(R.id.jiu_yan);
+        EditText jiu_yan = helper.getView(R.id.jiu_yan);
         jiu_yan.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

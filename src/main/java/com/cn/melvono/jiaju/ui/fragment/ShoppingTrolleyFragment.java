@@ -337,7 +337,7 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
     public void onChildItemClickListener(View v, int position, int groupPosition) {
         // id and goods_num are kept in fields because the tag-10 request reads them later in
         // setPublicInterfaceData.
-        goods_num = Integer.valueOf(shopBeanArrayList.get(groupPosition).getShopList().get(position).getShop_num());
+        goods_num = shopBeanArrayList.get(groupPosition).getShopList().get(position).getShop_num();
         id = shopBeanArrayList.get(groupPosition).getShopList().get(position).getId();
         switch (v.getId()) {
             //这里做的加减法购物车的数量哦
