@@ -78,7 +78,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     @BindView(R.id.button)
     TextView button;
     private AddressByUserid addressbean;
-    private int type1;
+    private int payType;
     private BuyShopAdapter buyShopAdapter;
     private List<BuyShop.ShopBean> shopBeanList;
     private List<Order.ShopListBean> shopListBeans;
@@ -201,7 +201,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                 map.put("userid", userBean().getId());
                 map.put("ordercode", buyShop.getOrdercode());
                 // Set by the pay dialog just before this request is sent.
-                map.put("type", type1);
+                map.put("type", payType);
                 map.put("addressid", buyShop.getAddressid());
                 // Coupon ids and buyer messages go out as JSON array strings, not as nested maps.
                 map.put("conpousids", new Gson().toJson(conpousids));
@@ -250,8 +250,8 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                 }
                 break;
             case Constant.selectAppUserByUserid:
-                UserBean u = GsonUtils.getPerson(result, UserBean.class);
-                if (TextUtils.isEmpty(u.getPid())) {
+                UserBean user = GsonUtils.getPerson(result, UserBean.class);
+                if (TextUtils.isEmpty(user.getPid())) {
                     isEmptyPid = true;
                 } else {
                     isEmptyPid = false;
@@ -260,7 +260,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
             case Constant.infopay:
                 // The response body goes to Payment unchanged, together with the pay type used for
                 // the request.
-                Payment payment = new Payment(getActivity(), type1, result, getActivity(), this);
+                Payment payment = new Payment(getActivity(), payType, result, getActivity(), this);
                 payment.pay();
                 break;
             case 121:
@@ -293,19 +293,19 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
 
     @OnClick({R.id.not_address, R.id.null_tv, R.id.button})
     public void onViewClicked(View view) {
-        Intent intent1;
+        Intent intent;
         switch (view.getId()) {
             case R.id.not_address:
                 // Both address screens return with request code 200; only the "id" extra differs,
                 // 2 here and 1 for choosing an existing address.
-                intent1 = new Intent(BuyShopActivity.this, AddANewAddressActivity.class);
-                intent1.putExtra("id", 2);
-                startActivityForResult(intent1, 200);
+                intent = new Intent(BuyShopActivity.this, AddANewAddressActivity.class);
+                intent.putExtra("id", 2);
+                startActivityForResult(intent, 200);
                 break;
             case R.id.null_tv:
-                intent1 = new Intent(BuyShopActivity.this, ShippingAddressActivity.class);
-                intent1.putExtra("id", 1);
-                startActivityForResult(intent1, 200);
+                intent = new Intent(BuyShopActivity.this, ShippingAddressActivity.class);
+                intent.putExtra("id", 1);
+                startActivityForResult(intent, 200);
                 break;
             case R.id.button:
                 showPayDialog();
@@ -322,7 +322,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                 .setOnlisenter(new PayWayDialog.Onlisenter() {
                     @Override
                     public void Pay(int typr) {
-                        type1 = typr;
+                        payType = typr;
                         // Payment is requested only once an address id is set; otherwise a toast
                         // asks for one.
                         if (buyShop.getAddressid().equals("")) {

@@ -24,15 +24,15 @@ import java.util.List;
 public class BuyShopAdapter extends BaseQuickAdapter<BuyShop.ShopBean, BaseViewHolder> {
 
     private Context context;
-    private List<BuyShop.ShopBean> Messagee;
+    private List<BuyShop.ShopBean> shopBeanList;
     /**
-     * Messagee must line up with the adapter rows, because typed messages are stored into it by
+     * shopBeanList must line up with the adapter rows, because typed messages are stored into it by
      * layout position.
      */
-    public BuyShopAdapter(Context context,List<BuyShop.ShopBean> Messagee) {
+    public BuyShopAdapter(Context context,List<BuyShop.ShopBean> shopBeanList) {
         super(R.layout.item_buy_shop);
         this.context = context;
-        this.Messagee=Messagee;
+        this.shopBeanList=shopBeanList;
     }
 
     @Override
@@ -73,12 +73,12 @@ public class BuyShopAdapter extends BaseQuickAdapter<BuyShop.ShopBean, BaseViewH
             public void afterTextChanged(Editable s) {
                 // An emptied box clears the stored message, so no message is sent for the shop.
                 if (s.length() == 0) {
-                    Messagee.get(helper.getLayoutPosition()).setMessage(null);
+                    shopBeanList.get(helper.getLayoutPosition()).setMessage(null);
                     return;
                 }
-                // The row's current layout position picks the ShopBean in Messagee that receives
+                // The row's current layout position picks the ShopBean in shopBeanList that receives
                 // the text.
-                Messagee.get(helper.getLayoutPosition()).setMessage(s.toString());
+                shopBeanList.get(helper.getLayoutPosition()).setMessage(s.toString());
             }
         });
     }

@@ -42,7 +42,7 @@ public final class FullReductionDialog {
 
         FullReductionAdapter fullReductionAdapter;
         double total_money;
-        public Builder(FragmentActivity activity, List<BuyShop.ShopBean.ConpousListBean> conpousListBean, double total_money, OnListener onListener) {
+        public Builder(FragmentActivity activity, List<BuyShop.ShopBean.ConpousListBean> conpousList, double total_money, OnListener onListener) {
             super(activity);
             setContentView(R.layout.dialog_full_reduction);
             setAnimStyle(BaseDialog.AnimStyle.BOTTOM);
@@ -56,19 +56,19 @@ public final class FullReductionDialog {
             etTest.setText("选择优惠卷");
             // The click handler indexes this same list, so adapter positions map directly to
             // coupons.
-            fullReductionAdapter.replaceData(conpousListBean);
+            fullReductionAdapter.replaceData(conpousList);
             fullReductionAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                       //总价达到使用门槛才能选择该优惠券，否则提示门槛金额
-                      if (total_money>=conpousListBean.get(position).getUse_money()){
+                      if (total_money>=conpousList.get(position).getUse_money()){
                            // Example: a total of 100 with a threshold of 100 selects the coupon;
                            // 99.5 shows the toast instead. The listener runs before dismiss and
                            // must not be null.
-                           onListener.onSelected(conpousListBean.get(position));
+                           onListener.onSelected(conpousList.get(position));
                            dismiss();
                       }else {
-                          toast("满"+conpousListBean.get(position).getUse_money()+"才能优惠");
+                          toast("满"+conpousList.get(position).getUse_money()+"才能优惠");
                       }
                 }
             });
