@@ -209,8 +209,8 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
                 break;
             case Constant.selectShopData:
                 //这个是查询购物车的地址以及总数
-                SelectShopData person = GsonUtils.getPerson(str, SelectShopData.class);
-                totalNum.setText("共" + person.getCount() + "件  收货地址："+person.getAddress());
+                SelectShopData shopData = GsonUtils.getPerson(str, SelectShopData.class);
+                totalNum.setText("共" + shopData.getCount() + "件  收货地址："+shopData.getAddress());
                 break;
             case Constant.deleteOrderShop:
                 //删除的购物车
@@ -398,10 +398,10 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
 
     //全选按钮选中逻辑
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Changes made from code arrive with isManual false and are ignored.
         if (isManual) {
-            selectedAll(b);
+            selectedAll(isChecked);
         } else {
             isManual = false;
         }
