@@ -40,10 +40,10 @@ public class PayDialog {
         public GoodsDetail goodsDetail;
         private double money;
         /**
-         * skuid is the index of the selected spec in getSkuList(), not a server id. Color taps
+         * skuIndex is the index of the selected spec in getSkuList(), not a server id. Color taps
          * read colors from this index.
          */
-        private int skuid = 0;
+        private int skuIndex = 0;
         /**
          * Quantity starts at 1, and the minus button never takes it below 1.
          */
@@ -114,20 +114,20 @@ public class PayDialog {
             findViewById(R.id.now_buy).setOnClickListener(this);
             findViewById(R.id.add_buy).setOnClickListener(this);
             FlowLayoutManager flowLayoutManager=new FlowLayoutManager();
-            FlowLayoutManager flowLayoutManager1=new FlowLayoutManager();
+            FlowLayoutManager colorLayoutManager=new FlowLayoutManager();
              specificationAdapter=new SpecificationAdapter(null);
              colorAdapter=new colorAdapter(null);
             specificationRecycle.addItemDecoration(new SpaceItemDecoration((SmartUtil.dp2px(2))));
             specificationRecycle.setLayoutManager(flowLayoutManager);
             specificationRecycle.setAdapter(specificationAdapter);
-            colorRecycle.setLayoutManager(flowLayoutManager1);
+            colorRecycle.setLayoutManager(colorLayoutManager);
             colorRecycle.addItemDecoration(new SpaceItemDecoration((SmartUtil.dp2px(2))));
             colorRecycle.setAdapter(colorAdapter);
             specificationAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // Remembered so the color handler reads colors of this spec.
-                        skuid=position;
+                        skuIndex=position;
                         money=goodsDetail.getSkuList().get(position).getMoney();
                         // Price times the current quantity, e.g. 12.5 × 3 = 37.5, goes to
                         // DataUtils.getMoney.
@@ -149,19 +149,19 @@ public class PayDialog {
             colorAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    ImageLoader.with(getContext()).load(goodsDetail.getSkuList().get(skuid).getColorList().get(position).getImg()).into(goodsimg);
+                    ImageLoader.with(getContext()).load(goodsDetail.getSkuList().get(skuIndex).getColorList().get(position).getImg()).into(goodsimg);
                      // Color entries carry their own skuid, which becomes the sku reported on
                      // purchase.
-                     sku=goodsDetail.getSkuList().get(skuid).getColorList().get(position).getSkuid();
-                    colorId=goodsDetail.getSkuList().get(skuid).getColorList().get(position).getId();
-                          for (int i = 0; i < goodsDetail.getSkuList().get(skuid).getColorList().size(); i++) {
+                     sku=goodsDetail.getSkuList().get(skuIndex).getColorList().get(position).getSkuid();
+                    colorId=goodsDetail.getSkuList().get(skuIndex).getColorList().get(position).getId();
+                          for (int i = 0; i < goodsDetail.getSkuList().get(skuIndex).getColorList().size(); i++) {
                               if (i == position)
-                                  goodsDetail.getSkuList().get(skuid).getColorList().get(i).setCheck(true);
+                                  goodsDetail.getSkuList().get(skuIndex).getColorList().get(i).setCheck(true);
                               else
-                                  goodsDetail.getSkuList().get(skuid).getColorList().get(i).setCheck(false);
+                                  goodsDetail.getSkuList().get(skuIndex).getColorList().get(i).setCheck(false);
                           }
                         // adapter is colorAdapter itself. Re-setting its data redraws the checks.
-                        adapter.setNewData(goodsDetail.getSkuList().get(skuid).getColorList());
+                        adapter.setNewData(goodsDetail.getSkuList().get(skuIndex).getColorList());
                 }
             });
         }
