@@ -144,7 +144,7 @@ public class EvaluateActivity extends MyActivity implements  BaseQuickAdapter.On
                             }
                             showLoading();
                             // Only the new picks are sent for upload.
-                            setimg(list);
+                            uploadImages(list);
                         }
 
                         @Override
@@ -270,7 +270,7 @@ public class EvaluateActivity extends MyActivity implements  BaseQuickAdapter.On
      * Sends one upload request per path, all tagged 104, so each result reaches
      * FileOperationSuccess separately.
      */
-    private void setimg(List<String> list) {
+    private void uploadImages(List<String> list) {
         for (int i = 0; i < list.size(); i++) {
             File file = new File(list.get(i));
             fileOperationPresenetr.uploadSingleFileRequest(getActivity(), "file", file, ServerUrl.upload, Constant.upload);
