@@ -198,7 +198,7 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
                 shopBeans = GsonUtils.getPersons(str, ShopBean.class);
                 // A page shorter than 10 (matching rows) is taken as the last one, and load more
                 // is closed with no more data.
-                if (shopBeans.size() < 10) {
+                if (shopBeans.size() < rows) {
                     //这样就代表结束了
                     smartRefresh.finishLoadMore(200, true, true);
                 }
