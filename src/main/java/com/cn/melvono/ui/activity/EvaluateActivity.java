@@ -141,7 +141,7 @@ public class EvaluateActivity extends MyActivity implements BaseQuickAdapter.OnI
                             }
                             showLoading();
                             // Only the new picks are sent for upload, one request per pick.
-                            setimg(strings);
+                            uploadImages(strings);
                         }
 
                         @Override
@@ -250,7 +250,7 @@ public class EvaluateActivity extends MyActivity implements BaseQuickAdapter.OnI
      * Each path becomes its own request, all with tag 104. FileOperationSuccess therefore runs
      * once for each file that succeeds.
      */
-    private void setimg(List<String> imgList) {//多图上传
+    private void uploadImages(List<String> imgList) {//多图上传
         for (String s : imgList) {
             fileOperationPresenetr.uploadSingleFileRequest(getActivity(), "file", new File(s), ServerUrl.upload, Constant.upload);
         }
