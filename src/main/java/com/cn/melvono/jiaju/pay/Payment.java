@@ -19,14 +19,14 @@ import java.util.Map;
 
 /**
  * 支付：type 1 微信支付（data 为微信 APP 支付参数的 JSON），type 2 支付宝支付（data 为订单信息）。
- * 结果交给 WxCallback：成功 onSucceed，失败或取消 onancel(type)。
+ * 结果交给 WxCallback：成功 onSucceed，失败或取消 onCancel(type)。
  */
 public class Payment {
 
     public interface WxCallback {
         void onSucceed();
 
-        void onancel(int type);
+        void onCancel(int type);
     }
 
     /**
@@ -61,7 +61,7 @@ public class Payment {
         try {
             json = JsonParser.parseString(data).getAsJsonObject();
         } catch (RuntimeException e) {
-            callback.onancel(type);
+            callback.onCancel(type);
             return;
         }
         PayReq req = new PayReq();
@@ -77,7 +77,7 @@ public class Payment {
         sWxCallback = callback;
         if (!api.sendReq(req)) {
             sWxCallback = null;
-            callback.onancel(type);
+            callback.onCancel(type);
         }
     }
 
@@ -99,7 +99,7 @@ public class Payment {
                         if ("9000".equals(result.get("resultStatus"))) {
                             callback.onSucceed();
                         } else {
-                            callback.onancel(type);
+                            callback.onCancel(type);
                         }
                     }
                 });
@@ -119,7 +119,7 @@ public class Payment {
         if (errCode == BaseResp.ErrCode.ERR_OK) {
             callback.onSucceed();
         } else {
-            callback.onancel(1);
+            callback.onCancel(1);
         }
     }
 

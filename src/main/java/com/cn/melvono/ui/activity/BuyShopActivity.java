@@ -306,7 +306,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     }
 
     @Override
-    public void onancel(int code) {
+    public void onCancel(int code) {
 
     }
 }

@@ -48,7 +48,7 @@ import java.util.Map;
 /**
  * Checkout screen for the BuyShop passed in the intent. It shows the delivery address and each
  * shop's items, and subtracts a chosen coupon from the total. It then asks the server for payment
- * data and hands it to Payment, which reports back through onSucceed or onancel.
+ * data and hands it to Payment, which reports back through onSucceed or onCancel.
  */
 public class BuyShopActivity extends MyActivity implements PublicInterfaceView, Payment.WxCallback {
 
@@ -384,7 +384,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     }
 
     @Override
-    public void onancel(int type) {
+    public void onCancel(int type) {
         // On failure the checkout stays open so the user can choose a pay way again.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("提示");
