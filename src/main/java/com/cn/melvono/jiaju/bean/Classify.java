@@ -3,13 +3,13 @@ package com.cn.melvono.jiaju.bean;
 import java.util.List;
 
 /**
- * 一级分类及其二级分类；aBoolean 为左侧列表的选中状态（仅客户端）
+ * 一级分类及其二级分类；selected 为左侧列表的选中状态（仅客户端）
  */
 public class Classify {
 
     private String id;
     private String name;
-    private boolean aBoolean;
+    private boolean selected;
     private List<SecondListBean> secondList;
 
     public String getId() {
@@ -20,12 +20,12 @@ public class Classify {
         return name;
     }
 
-    public boolean isaBoolean() {
-        return aBoolean;
+    public boolean isSelected() {
+        return selected;
     }
 
-    public void setaBoolean(boolean aBoolean) {
-        this.aBoolean = aBoolean;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public List<SecondListBean> getSecondList() {

@@ -3,24 +3,24 @@ package com.cn.melvono.jiaju.bean;
 import java.util.List;
 
 /**
- * 购物车中一个店铺及其商品；aBoolean 为勾选状态（仅客户端）
+ * 购物车中一个店铺及其商品；checked 为勾选状态（仅客户端）
  */
 public class ShopBean {
 
     private String store_name;
-    private boolean aBoolean;
+    private boolean checked;
     private List<ShopListBean> shopList;
 
     public String getStore_name() {
         return store_name;
     }
 
-    public boolean isaBoolean() {
-        return aBoolean;
+    public boolean isChecked() {
+        return checked;
     }
 
-    public void setaBoolean(boolean aBoolean) {
-        this.aBoolean = aBoolean;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
     public List<ShopListBean> getShopList() {
@@ -42,7 +42,7 @@ public class ShopBean {
         private String sku_name;
         private double sku_money;
         private int shop_num;
-        private boolean aBoolean;
+        private boolean checked;
 
         public String getId() {
             return id;
@@ -76,12 +76,12 @@ public class ShopBean {
             this.shop_num = shop_num;
         }
 
-        public boolean isaBoolean() {
-            return aBoolean;
+        public boolean isChecked() {
+            return checked;
         }
 
-        public void setaBoolean(boolean aBoolean) {
-            this.aBoolean = aBoolean;
+        public void setChecked(boolean checked) {
+            this.checked = checked;
         }
     }
 }

@@ -145,11 +145,11 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity> implements
                 // selectedPosition is an int field and starts at 0, so the else branch runs only if it
                 // has been set to -1.
                 if (selectedPosition != -1) {
-                    classifies.get(selectedPosition).setaBoolean(true);
+                    classifies.get(selectedPosition).setSelected(true);
                     classAdapter.replaceData(classifies);
                     shopItemAdapter.replaceData(classifies.get(selectedPosition).getSecondList());
                 } else {
-                    classifies.get(0).setaBoolean(true);
+                    classifies.get(0).setSelected(true);
                     classAdapter.replaceData(classifies);
                     shopItemAdapter.replaceData(classifies.get(0).getSecondList());
                 }
@@ -190,9 +190,9 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity> implements
 
             // Clears every flag first so exactly one category is marked selected.
             for (int i = 0; i < classifies.size(); i++) {
-                classifies.get(i).setaBoolean(false);
+                classifies.get(i).setSelected(false);
             }
-            classifies.get(position).setaBoolean(true);
+            classifies.get(position).setSelected(true);
             adapter.replaceData(classifies);
             shopItemAdapter.replaceData(classifies.get(position).getSecondList());
         } else {

@@ -25,7 +25,7 @@ public class ClassAdapter extends BaseQuickAdapter<Classify, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Classify item) {
         TextView textView = helper.getView(R.id.tv_class_name);
         textView.setText(item.getName());
-        textView.setTextColor(item.isaBoolean() ? context.getResources().getColor(R.color.red) : Color.parseColor("#333333"));
-        textView.setBackgroundColor(item.isaBoolean() ? Color.WHITE : Color.parseColor("#F5F5F5"));
+        textView.setTextColor(item.isSelected() ? context.getResources().getColor(R.color.red) : Color.parseColor("#333333"));
+        textView.setBackgroundColor(item.isSelected() ? Color.WHITE : Color.parseColor("#F5F5F5"));
     }
 }

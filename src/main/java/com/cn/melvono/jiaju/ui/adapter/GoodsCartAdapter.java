@@ -40,7 +40,7 @@ public class GoodsCartAdapter extends BaseQuickAdapter<ShopBean.ShopListBean, Ba
         helper.setText(R.id.goods_num, String.valueOf(item.getShop_num()));
         // 只报告手点的勾选，代码里设置勾选状态不会触发
         CheckBox childCheck = helper.getView(R.id.child_check);
-        childCheck.setChecked(item.isaBoolean());
+        childCheck.setChecked(item.isChecked());
         childCheck.setOnClickListener(v -> onShopCartItemListener.OnChildCheckedListener(childCheck.isChecked(), groupPosition, helper.getAdapterPosition()));
         View.OnClickListener listener = v -> onShopCartItemListener.onChildItemClickListener(v, helper.getAdapterPosition(), groupPosition);
         helper.getView(R.id.goods_add).setOnClickListener(listener);

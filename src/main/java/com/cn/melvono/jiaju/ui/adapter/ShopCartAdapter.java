@@ -43,13 +43,13 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopBean, BaseViewHolder> 
         // The listener left from an earlier bind is dropped before the box is checked, so it
         // cannot report this change for the shop it was bound to.
         parent_check.setOnCheckedChangeListener(null);
-        parent_check.setChecked(item.isaBoolean());
+        parent_check.setChecked(item.isChecked());
         helper.setOnCheckedChangeListener(R.id.parent_check, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // A change is only reported when the stored state or the new box state is checked.
                 // An uncheck on a shop already stored as unchecked is ignored.
-                if (item.isaBoolean() || parent_check.isChecked())//判断是否为手点击
+                if (item.isChecked() || parent_check.isChecked())//判断是否为手点击
                 {
                     onShopCartItemListener.OnParentCheckedListener(isChecked, pos);
                 }

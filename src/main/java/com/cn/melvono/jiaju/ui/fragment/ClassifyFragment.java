@@ -160,12 +160,12 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity>
                 // Both branches index the list. An empty response throws
                 // IndexOutOfBoundsException; selectedPosition must be below the new list's size.
                 if (selectedPosition!=-1) {
-                    classifies.get(selectedPosition).setaBoolean(true);
+                    classifies.get(selectedPosition).setSelected(true);
                     classAdapter.replaceData(classifies);
                     shopItemAdapter.replaceData(classifies.get(selectedPosition).getSecondList());
                 }
                 else {
-                    classifies.get(0).setaBoolean(true);
+                    classifies.get(0).setSelected(true);
                     classAdapter.replaceData(classifies);
                     shopItemAdapter.replaceData(classifies.get(0).getSecondList());
                 }
@@ -202,9 +202,9 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity>
             selectedPosition = position;
             id = classifies.get(position).getId();
             for (int i = 0; i < classifies.size(); i++) {
-                classifies.get(i).setaBoolean(false);
+                classifies.get(i).setSelected(false);
             }
-            classifies.get(position).setaBoolean(true);
+            classifies.get(position).setSelected(true);
             classAdapter.replaceData(classifies);
             shopItemAdapter.replaceData(classifies.get(position).getSecondList());
 

@@ -280,10 +280,10 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
     @Override
     public void OnParentCheckedListener(boolean isChecked, int groupPosition) {
         // A group toggle is copied to every child in that group.
-        shopBeanArrayList.get(groupPosition).setaBoolean(isChecked);
+        shopBeanArrayList.get(groupPosition).setChecked(isChecked);
         List<ShopBean.ShopListBean> shopList = shopBeanArrayList.get(groupPosition).getShopList();
         for (ShopBean.ShopListBean shopListBean : shopList) {
-            shopListBean.setaBoolean(isChecked);
+            shopListBean.setChecked(isChecked);
         }
         shopBeanArrayList.get(groupPosition).setShopList(shopList);
         upDataHandler.post(new Runnable() {
@@ -305,17 +305,17 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
     @Override
     public void OnChildCheckedListener(boolean isChecked, int groupPosition, int childPosition) {
         List<ShopBean.ShopListBean> shopList = shopBeanArrayList.get(groupPosition).getShopList();
-        shopList.get(childPosition).setaBoolean(isChecked);
+        shopList.get(childPosition).setChecked(isChecked);
 
         // A group counts as checked only if all its children are. An empty group stays checked.
         boolean isAllCheck = true;
 
         for (ShopBean.ShopListBean shopListBean : shopList) {
-            if (!shopListBean.isaBoolean()) {
+            if (!shopListBean.isChecked()) {
                 isAllCheck = false;
             }
         }
-        shopBeanArrayList.get(groupPosition).setaBoolean(isAllCheck);
+        shopBeanArrayList.get(groupPosition).setChecked(isAllCheck);
         upDataHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -414,10 +414,10 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
      */
     private void selectedAll(boolean isSelectedAll) {
         for (ShopBean shopBean : shopBeanArrayList) {
-            shopBean.setaBoolean(isSelectedAll);
+            shopBean.setChecked(isSelectedAll);
             List<ShopBean.ShopListBean> shopList = shopBean.getShopList();
             for (ShopBean.ShopListBean shopListBean : shopList) {
-                shopListBean.setaBoolean(isSelectedAll);
+                shopListBean.setChecked(isSelectedAll);
             }
 
         }
@@ -441,12 +441,12 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
         float totalMoney = 0f;
         boolean isAllCheck = true;
         for (ShopBean shopBean : shopBeanArrayList) {
-            if (!shopBean.isaBoolean()) {
+            if (!shopBean.isChecked()) {
                 isAllCheck = false;
             }
             List<ShopBean.ShopListBean> shopList = shopBean.getShopList();
             for (ShopBean.ShopListBean shopListBean : shopList) {
-                if (shopListBean.isaBoolean()) {
+                if (shopListBean.isChecked()) {
                     totalMoney = (float) (totalMoney + shopListBean.getSku_money() * shopListBean.getShop_num());
                 } else {
                     isAllCheck = false;
@@ -530,10 +530,10 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
         // value is the same ids as JSON.
         stringList.clear();
         for (ShopBean shopBean : shopBeanArrayList) {
-            shopBean.isaBoolean();
+            shopBean.isChecked();
             List<ShopBean.ShopListBean> shopList = shopBean.getShopList();
             for (ShopBean.ShopListBean shopListBean : shopList) {
-                if (shopListBean.isaBoolean()) {
+                if (shopListBean.isChecked()) {
                     //这个是子类选中的id
                     stringList.add(shopListBean.getId());
                 }
