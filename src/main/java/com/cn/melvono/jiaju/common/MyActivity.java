@@ -181,7 +181,7 @@ public abstract class MyActivity extends AppCompatActivity implements OnTitleBar
      * 保存的用户，没有时为 null
      */
     static UserBean storedUser() {
-        return GsonUtils.getPerson(SPUtils.getString("UserBean", null), UserBean.class);
+        return GsonUtils.getBean(SPUtils.getString("UserBean", null), UserBean.class);
     }
 
     public boolean isLogin() {

@@ -22,7 +22,7 @@ public class GsonUtils {
     }
 
 
-    public static <T> T getPerson(String str, Class<T> clzz) {
+    public static <T> T getBean(String str, Class<T> clzz) {
         T t = null;
         try {
             Gson gson = new Gson();
@@ -36,7 +36,7 @@ public class GsonUtils {
     }
 
 
-    public static <T> List<T> getPersons(String str, Class<T> clzz) {
+    public static <T> List<T> getBeans(String str, Class<T> clzz) {
         List<T> ts = new ArrayList<>();
         try {
             JsonParser parser = new JsonParser();  //创建JSON解析器

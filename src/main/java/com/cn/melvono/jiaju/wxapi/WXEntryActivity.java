@@ -108,7 +108,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         switch (index) {
             //第三方登录
             case 999:
-                weixinaccessToken = GsonUtils.getPerson(json, WeixinaccessToken.class);
+                weixinaccessToken = GsonUtils.getBean(json, WeixinaccessToken.class);
                 String user_info_url = WX_API + "/sns/userinfo?access_token=" +
                         weixinaccessToken.getAccess_token() + "&openid=" + weixinaccessToken.getOpenid();
                 presenetr.getGetRequest(getParent(), user_info_url, 1000);
@@ -116,12 +116,12 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
             case 1000:
                 Log.d("HTTPS", json);
                 //这里拿到用户信息，然后调用登录接口
-                weixinUserinfo = GsonUtils.getPerson(json, WeixinUserinfo.class);
+                weixinUserinfo = GsonUtils.getBean(json, WeixinUserinfo.class);
                 presenetr.getGetRequest(getParent(), ServerUrl.shareRegister, Constant.shareRegister);
                 break;
             case Constant.shareRegister:
                 Intent intent = new Intent();
-                UserBean userBean = GsonUtils.getPerson(json, UserBean.class);
+                UserBean userBean = GsonUtils.getBean(json, UserBean.class);
                 SPUtils.putString("authorization", userBean.getToken());
                 SPUtils.putString("UserBean", new Gson().toJson(userBean));
                 intent.setClass(getBaseContext(), HomeActivity.class);

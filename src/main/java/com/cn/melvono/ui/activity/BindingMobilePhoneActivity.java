@@ -99,7 +99,7 @@ public class BindingMobilePhoneActivity extends MyActivity implements PublicInte
                // After binding, the returned token is stored under "authorization" and the user is
                // saved. Then the RongIM connection and current user info are set from the same
                // response.
-               UserBean userBean = GsonUtils.getPerson(data,UserBean.class);
+               UserBean userBean = GsonUtils.getBean(data,UserBean.class);
                 SPUtils.putString("authorization",userBean.getToken());
                 SaveUserBean(userBean);
                 RongIMUtils.Connect(userBean().getRongyunToken());

@@ -202,14 +202,14 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     public void onPublicInterfaceSuccess(String data, int tag) {
         switch (tag){
             case Constant.selectAddressByUserid:
-                List<AddressByUserid> list = GsonUtils.getPersons(data, AddressByUserid.class);
+                List<AddressByUserid> list = GsonUtils.getBeans(data, AddressByUserid.class);
                 // A "[]" reply keeps the current address and leaves the prompt visible. Otherwise
                 // the first returned address is used.
                 if (!data.equals("[]")) {
                     if (list.size() > 0) {
                         list.clear();
                     }
-                    addressbean = GsonUtils.getPersons(data, AddressByUserid.class).get(0);
+                    addressbean = GsonUtils.getBeans(data, AddressByUserid.class).get(0);
                     notAddress.setVisibility(View.GONE);
                     setaddress();
                 }

@@ -97,7 +97,7 @@ public class CommodityEvaluationActivity extends MyActivity implements PublicInt
             commodityEvaluationBeanArrayList.clear();
         }
         if (!data.equals("[]")){
-            commodityEvaluationBeans= GsonUtils.getPersons(data, CommodityEvaluationBean.class);
+            commodityEvaluationBeans= GsonUtils.getBeans(data, CommodityEvaluationBean.class);
             commodityEvaluationBeanArrayList.addAll(commodityEvaluationBeans);
             commodityEvaluationBeanAdapter.replaceData(commodityEvaluationBeanArrayList);
         }

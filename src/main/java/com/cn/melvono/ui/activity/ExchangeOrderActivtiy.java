@@ -157,7 +157,7 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
                     if (list.size() > 0) {
                         list.clear();
                     }
-                    list = GsonUtils.getPersons(data, AddressByUserid.class);
+                    list = GsonUtils.getBeans(data, AddressByUserid.class);
                     // The first returned address becomes the default.
                     addressbean = list.get(0);
                     setaddress();

@@ -344,7 +344,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
         switch (tag) {
             case Constant.selectShopByid:
                 // Parsing must come before setdata, which ignores a null goodsDetail.
-                goodsDetail = GsonUtils.getPerson(resopnse, GoodsDetail.class);
+                goodsDetail = GsonUtils.getBean(resopnse, GoodsDetail.class);
                 setdata();
                 break;
             case Constant.createQrcode:
@@ -360,7 +360,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
 
                 break;
             case Constant.buyOrderShop:
-                BuyShop buyShop = GsonUtils.getPerson(resopnse, BuyShop.class);
+                BuyShop buyShop = GsonUtils.getBean(resopnse, BuyShop.class);
                 // The parsed order goes to the order screen as the "buyShop" extra.
                 startActivity(new Intent(this, BuyShopActivity.class).putExtra("buyShop", buyShop));
                 break;

@@ -255,7 +255,7 @@ public final class OrderActivity extends MyActivity
                 // "[]" means no rows. The list then stays as it is, so an empty first page leaves
                 // the cleared list; the adapter is told either way, so it shows no old rows.
                 if (!data.equals("[]")) {
-                    orders = GsonUtils.getPersons(data, Order.class);
+                    orders = GsonUtils.getBeans(data, Order.class);
 
                     orderArrayList.addAll(orders);
 
@@ -268,7 +268,7 @@ public final class OrderActivity extends MyActivity
                 adapter.replaceData(orderArrayList);
                 break;
             case Constant.tofuMoney:
-                BuyShop buyShop = GsonUtils.getPerson(data, BuyShop.class);
+                BuyShop buyShop = GsonUtils.getBean(data, BuyShop.class);
                 startActivity(new Intent(this, BuyShopActivity.class)
                         .putExtra("buyShop", buyShop));
                 break;

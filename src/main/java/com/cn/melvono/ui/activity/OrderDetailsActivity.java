@@ -226,7 +226,7 @@ public class OrderDetailsActivity extends MyActivity implements PublicInterfaceV
                 finish();
                 break;
             case Constant.tofuMoney:
-                BuyShop buyShop=GsonUtils.getPerson(data,BuyShop.class);
+                BuyShop buyShop=GsonUtils.getBean(data,BuyShop.class);
                 startActivity(new Intent(this,BuyShopActivity.class).putExtra("buyShop",buyShop));
                 break;
             default:

@@ -119,7 +119,7 @@ public class ProductListActivity extends MyActivity implements PublicInterfaceVi
         // instead: pages 1 and 2 of 10 rows show 20 items.
         if (isUpRefresh)
             commodityArrayList.clear();
-        commodities = GsonUtils.getPersons(data, Commodity.class);
+        commodities = GsonUtils.getBeans(data, Commodity.class);
         commodityArrayList.addAll(commodities);
         commodityAdapter.replaceData(commodityArrayList);
     }

@@ -126,7 +126,7 @@ public class RecordActivtiy extends MyActivity implements PublicInterfaceView {
 
     @Override
     public void onPublicInterfaceSuccess(String data, int tag) {
-        List<RecordBean> listdata=GsonUtils.getPersons(data,RecordBean.class);
+        List<RecordBean> listdata=GsonUtils.getBeans(data,RecordBean.class);
         if (refreshtype.equals("load")){
             // A short page means nothing is left to load. For example, 7 rows sets noMoreData so
             // load-more stops. The 200 ms is the delay before the footer closes.

@@ -194,7 +194,7 @@ public final class RegisterActivity extends MyActivity implements PublicInterfac
                 ToastUtils.show("发送成功");
                 break;
             case Constant.register:
-                UserBean userBean= GsonUtils.getPerson(data,UserBean.class);
+                UserBean userBean= GsonUtils.getBean(data,UserBean.class);
                 // The token is stored under "authorization" before the other sign-in steps run.
                 SPUtils.putString("authorization", userBean.getToken());
                 SaveUserBean(userBean);

@@ -140,7 +140,7 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
 
     @Override
     public void onPublicInterfaceSuccess(String data, int tag) {
-        List<Commodity> list = GsonUtils.getPersons(data, Commodity.class);
+        List<Commodity> list = GsonUtils.getBeans(data, Commodity.class);
         // An empty response ends the refresh or load-more and shows a toast; the shown list stays
         // as it was.
         if (list.size()!= 0) {

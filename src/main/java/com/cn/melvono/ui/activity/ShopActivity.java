@@ -140,7 +140,7 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
         switch (tag){
             case Constant.selectAppUserByUserid:
                 //查询用户详细信息
-                UserBean userBean = GsonUtils.getPerson(data, UserBean.class);
+                UserBean userBean = GsonUtils.getBean(data, UserBean.class);
                 ImageLoader.with(this)
                         .load(userBean.getHeadImg())
                         .circle(5)
@@ -157,7 +157,7 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
                     commodityArrayList.clear();
                 }
                 //查询上架商品列表
-                commodities = GsonUtils.getPersons(data, Commodity.class);
+                commodities = GsonUtils.getBeans(data, Commodity.class);
                 commodityArrayList.addAll(commodities);
                 commodityAdapter.replaceData(commodityArrayList);
                 break;

@@ -141,7 +141,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity> implements
     public void onPublicInterfaceSuccess(String data, int tag) {
         switch (tag) {
             case Constant.selectTwoShopType:
-                classifies = GsonUtils.getPersons(data, Classify.class);
+                classifies = GsonUtils.getBeans(data, Classify.class);
                 // selectedPosition is an int field and starts at 0, so the else branch runs only if it
                 // has been set to -1.
                 if (selectedPosition != -1) {

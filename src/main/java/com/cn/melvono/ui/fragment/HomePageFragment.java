@@ -308,7 +308,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
         showComplete();
         switch (tag) {
             case Constant.selectHomeData:
-                homePageBean = GsonUtils.getPerson(data, HomePageBean.class);
+                homePageBean = GsonUtils.getBean(data, HomePageBean.class);
                 // The indices select entries of typeList, which must hold at least five entries (0
                 // to 4) or get throws. Each text/image pair shows the entry at the index given
                 // here.
@@ -342,7 +342,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                     if (isUpRefresh) {
                         recommendationArrayList.clear();
                     }
-                    recommendations = GsonUtils.getPersons(data, Recommendation.class);
+                    recommendations = GsonUtils.getBeans(data, Recommendation.class);
                     recommendationArrayList.addAll(recommendations);
                     // The adapter gets the accumulated list itself, so click positions index
                     // recommendationArrayList directly.
@@ -352,7 +352,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                     if (isUpRefresh) {
                         commodityArrayList.clear();
                     }
-                    commodities = GsonUtils.getPersons(data, Commodity.class);
+                    commodities = GsonUtils.getBeans(data, Commodity.class);
                     commodityArrayList.addAll(commodities);
                     commodityAdapter.replaceData(commodityArrayList);
                 }

@@ -315,7 +315,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
                 break;
             case Constant.selectAppUserByUserid:
                 //查询用户详情
-                UserBean person = GsonUtils.getPerson(object, UserBean.class);
+                UserBean person = GsonUtils.getBean(object, UserBean.class);
                 SPUtils.putString("authorization", person.getToken());
                 SaveUserBean(person);
                 initView();

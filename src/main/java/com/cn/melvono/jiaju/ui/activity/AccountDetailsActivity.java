@@ -122,7 +122,7 @@ public class AccountDetailsActivity extends MyActivity implements PublicInterfac
         }
         // A literal "[]" means an empty page, so nothing is parsed or added.
         if (!result.equals("[]")) {
-            billingBeans = GsonUtils.getPersons(result, BillingBean.class);
+            billingBeans = GsonUtils.getBeans(result, BillingBean.class);
             billingBeanArrayList.addAll(billingBeans);
         }
         // The adapter gets the whole accumulated list, not just the latest page.

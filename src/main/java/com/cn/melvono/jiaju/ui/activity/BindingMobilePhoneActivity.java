@@ -98,7 +98,7 @@ public class BindingMobilePhoneActivity extends MyActivity implements PublicInte
             // Only the bind request has a success path; a successful SMS send changes nothing
             // here.
             case Constant.updatephone:
-                UserBean person = GsonUtils.getPerson(result, UserBean.class);
+                UserBean person = GsonUtils.getBean(result, UserBean.class);
                 SPUtils.putString("authorization",person.getToken() );
                 SaveUserBean(person);
                 LoginActivity.setrethuanxin(person,getActivity());

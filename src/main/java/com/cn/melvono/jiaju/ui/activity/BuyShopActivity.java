@@ -235,13 +235,13 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
     public void onPublicInterfaceSuccess(String result, int code) {
         switch (code) {
             case Constant.selectAddressByUserid:
-                List<AddressByUserid> addressByUserids = GsonUtils.getPersons(result, AddressByUserid.class);
+                List<AddressByUserid> addressByUserids = GsonUtils.getBeans(result, AddressByUserid.class);
                 // An empty JSON array leaves the current address and the prompt unchanged.
                 if (!result.equals("[]")) {
                     if (addressByUserids.size() > 0) {
                         addressByUserids.clear();
                     }
-                    addressByUserids = GsonUtils.getPersons(result, AddressByUserid.class);
+                    addressByUserids = GsonUtils.getBeans(result, AddressByUserid.class);
                     // The first address becomes the order address, and the add-address prompt is
                     // hidden.
                     addressbean = addressByUserids.get(0);
@@ -250,7 +250,7 @@ public class BuyShopActivity extends MyActivity implements PublicInterfaceView, 
                 }
                 break;
             case Constant.selectAppUserByUserid:
-                UserBean user = GsonUtils.getPerson(result, UserBean.class);
+                UserBean user = GsonUtils.getBean(result, UserBean.class);
                 if (TextUtils.isEmpty(user.getPid())) {
                     isEmptyPid = true;
                 } else {

@@ -94,7 +94,7 @@ public class CommodityEvaluationActivity extends MyActivity implements PublicInt
         }
         // An empty array skips parsing and leaves the adapter untouched.
         if (!result.equals("[]")) {
-            commodityEvaluationBeans = GsonUtils.getPersons(result, CommodityEvaluationBean.class);
+            commodityEvaluationBeans = GsonUtils.getBeans(result, CommodityEvaluationBean.class);
             commodityEvaluationBeanArrayList.addAll(commodityEvaluationBeans);
             // The whole list gathered so far is handed over each time; after two full pages that
             // is 20 rows.

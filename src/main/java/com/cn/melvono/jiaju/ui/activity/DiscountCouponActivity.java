@@ -123,7 +123,7 @@ public class DiscountCouponActivity extends MyActivity implements PublicInterfac
                 }
                 // The server answers "[]" for an empty page; parsing is skipped in that case.
                 if (!response.equals("[]")) {
-                    discountCouponBeans = GsonUtils.getPersons(response, DiscountCouponBean.class);
+                    discountCouponBeans = GsonUtils.getBeans(response, DiscountCouponBean.class);
                     discountCouponBeanArrayList.addAll(discountCouponBeans);
                 }
                 // The adapter always gets the accumulated list, so it shows every page loaded so

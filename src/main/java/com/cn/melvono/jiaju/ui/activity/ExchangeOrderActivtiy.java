@@ -161,7 +161,7 @@ public class ExchangeOrderActivtiy extends MyActivity implements PublicInterface
                 // blocked because list is still empty.
                 if (!data.equals("[]")) {
                     if (list.size() > 0) list.clear();
-                    list = GsonUtils.getPersons(data, AddressByUserid.class);
+                    list = GsonUtils.getBeans(data, AddressByUserid.class);
                     // The first returned address is used as the default.
                     addressbean = list.get(0);
                     setaddress();

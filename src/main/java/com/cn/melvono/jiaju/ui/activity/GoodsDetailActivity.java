@@ -413,7 +413,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
     public void onPublicInterfaceSuccess(String data, int httpTAG) {
         switch (httpTAG){
             case Constant.selectShopByid:
-                goodsDetail= GsonUtils.getPerson(data,GoodsDetail.class);
+                goodsDetail= GsonUtils.getBean(data,GoodsDetail.class);
                 setdata();
                 break;
             case 25:
@@ -425,7 +425,7 @@ public final class GoodsDetailActivity extends MyActivity implements PublicInter
                 }).show();
                 break;
             case Constant.buyOrderShop:
-                BuyShop buyShop= GsonUtils.getPerson(data,BuyShop.class);
+                BuyShop buyShop= GsonUtils.getBean(data,BuyShop.class);
                 startActivity(new Intent(GoodsDetailActivity.this,BuyShopActivity.class).putExtra("buyShop",buyShop));
                 break;
             case Constant.addOrderShop:

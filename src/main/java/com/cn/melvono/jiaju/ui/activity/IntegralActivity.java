@@ -146,7 +146,7 @@ public class IntegralActivity extends MyActivity implements PublicInterfaceView 
     public void onPublicInterfaceSuccess(String data, int tag) {
         switch (tag) {
             case Constant.selectExchangShopList:
-                List<IntergralBean> listdata = GsonUtils.getPersons(data, IntergralBean.class);
+                List<IntergralBean> listdata = GsonUtils.getBeans(data, IntergralBean.class);
                 if (refreshtype.equals("load")) {
 
                     if (listdata.size() < 10) {
@@ -165,7 +165,7 @@ public class IntegralActivity extends MyActivity implements PublicInterfaceView 
                 adapter.setNewData(list);
                 break;
             case Constant.selectAppUserByUserid:
-                UserBean userBean = GsonUtils.getPerson(data, UserBean.class);
+                UserBean userBean = GsonUtils.getBean(data, UserBean.class);
                 SPUtils.putString("authorization", userBean.getToken());
 
                 SaveUserBean(userBean);

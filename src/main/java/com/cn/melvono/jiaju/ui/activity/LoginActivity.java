@@ -162,7 +162,7 @@ public final class LoginActivity extends MyActivity implements PublicInterfaceVi
 
     @Override
     public void onPublicInterfaceSuccess(String data, int tag) {
-        final UserBean userBean = GsonUtils.getPerson(data, UserBean.class);
+        final UserBean userBean = GsonUtils.getBean(data, UserBean.class);
         SPUtils.putString("authorization", userBean.getToken());
         SaveUserBean(userBean);
         RongIMUtils.Connect(userBean().getRongyunToken());

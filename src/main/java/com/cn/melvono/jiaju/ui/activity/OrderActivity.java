@@ -248,7 +248,7 @@ public final class OrderActivity extends MyActivity
                 // An empty JSON array skips parsing, so a load-more past the last page adds no
                 // rows; the adapter is told either way, so an emptied refresh shows no old rows.
                 if (!result.equals("[]") ) {
-                    orders = GsonUtils.getPersons(result, Order.class);
+                    orders = GsonUtils.getBeans(result, Order.class);
                     orderArrayList.addAll(orders);
                 }
                 adapter.replaceData(orderArrayList);
@@ -260,7 +260,7 @@ public final class OrderActivity extends MyActivity
                 break;
             case Constant.tofuMoney:    //获取订单信息
                 // The parsed payment info is handed to BuyShopActivity.
-                BuyShop buyShop = GsonUtils.getPerson(result, BuyShop.class);
+                BuyShop buyShop = GsonUtils.getBean(result, BuyShop.class);
 
                 startActivity(new Intent(OrderActivity.this, BuyShopActivity.class)
                         .putExtra("buyShop", buyShop));

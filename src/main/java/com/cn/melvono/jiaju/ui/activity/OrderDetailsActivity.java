@@ -204,7 +204,7 @@ public class OrderDetailsActivity extends MyActivity implements PublicInterfaceV
             case Constant.tofuMoney:
                 // The response body is parsed into a BuyShop and handed on under the key
                 // "buyShop".
-                BuyShop buyShop = GsonUtils.getPerson(data, BuyShop.class);
+                BuyShop buyShop = GsonUtils.getBean(data, BuyShop.class);
                 startActivity(new Intent(this, BuyShopActivity.class).putExtra("buyShop", buyShop));
                 break;
         }

@@ -117,7 +117,7 @@ public class ProductListActivity extends MyActivity implements PublicInterfaceVi
         if (isUpRefresh) {
             commodityArrayList.clear();
         }
-        commodities = GsonUtils.getPersons(resData, Commodity.class);
+        commodities = GsonUtils.getBeans(resData, Commodity.class);
         commodityArrayList.addAll(commodities);
         // commodityArrayList is the accumulated list that click positions index into, so it must
         // stay in step with the adapter.

@@ -118,7 +118,7 @@ public class RecordActivtiy extends MyActivity implements PublicInterfaceView {
 
     @Override
     public void onPublicInterfaceSuccess(String resData, int requestCode) {
-        List<RecordBean> record = GsonUtils.getPersons(resData, RecordBean.class);
+        List<RecordBean> record = GsonUtils.getBeans(resData, RecordBean.class);
         if (refreshtype.equals("load")) {
             // A page shorter than 10 is taken as the last one. The third argument true marks no
             // more data, which stops further load-more.

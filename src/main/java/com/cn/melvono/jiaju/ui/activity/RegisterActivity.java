@@ -204,7 +204,7 @@ public final class RegisterActivity extends MyActivity implements PublicInterfac
         showComplete();
         switch (requestCode) {
             case Constant.register:
-                UserBean userBean = GsonUtils.getPerson(resData, UserBean.class);
+                UserBean userBean = GsonUtils.getBean(resData, UserBean.class);
                 // The token is stored under "authorization" and the user saved before
                 // setrethuanxin gets the same bean.
                 SPUtils.putString("authorization", userBean.getToken());

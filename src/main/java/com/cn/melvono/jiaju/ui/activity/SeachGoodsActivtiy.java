@@ -153,7 +153,7 @@ public class SeachGoodsActivtiy extends MyActivity implements PublicInterfaceVie
 
     @Override
     public void onPublicInterfaceSuccess(String result, int Type) {
-        List<Commodity> commodities = GsonUtils.getPersons(result, Commodity.class);
+        List<Commodity> commodities = GsonUtils.getBeans(result, Commodity.class);
         if(commodities.size()!=0){
             if(refreshType.equals("load")){
                 // A page shorter than rows means nothing is left, and the third argument marks no

@@ -101,7 +101,7 @@ public class ShippingAddressActivity extends MyActivity implements PublicInterfa
         if (page == 1) {
             addressByUserids.clear();
         }
-        addressByUserids.addAll(GsonUtils.getPersons(result, AddressByUserid.class));
+        addressByUserids.addAll(GsonUtils.getBeans(result, AddressByUserid.class));
         adapter.replaceData(addressByUserids);
     }
 

@@ -201,13 +201,13 @@ public class ShopActivity extends MyActivity implements PublicInterfaceView, OnR
                 if (upRefresh) {
                     commodityArrayList.clear();
                 }
-                commodities = GsonUtils.getPersons(msg, Commodity.class);
+                commodities = GsonUtils.getBeans(msg, Commodity.class);
                 commodityArrayList.addAll(commodities);
                 commodityAdapter.replaceData(commodityArrayList);
                 break;
             case Constant.selectAppUserByUserid:   //用户信息详情
 
-                UserBean bean = GsonUtils.getPerson(msg, UserBean.class);
+                UserBean bean = GsonUtils.getBean(msg, UserBean.class);
                 ImageLoader.with(this).load(bean.getHeadImg()).circle(5).into(ivHear);
                 tvShopName.setText(bean.getShopName());
                 break;

@@ -84,7 +84,7 @@ public class XbannerparticularsActivity extends MyActivity  implements PublicInt
     @Override
     public void onPublicInterfaceSuccess(String string, int type) {
         showComplete();
-       xbannerparticulars= GsonUtils.getPerson(string,Xbannerparticulars.class);
+       xbannerparticulars= GsonUtils.getBean(string,Xbannerparticulars.class);
         Glide.with(getActivity())
                 .asBitmap()
                 .load(xbannerparticulars.getImg())

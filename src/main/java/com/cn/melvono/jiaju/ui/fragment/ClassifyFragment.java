@@ -156,7 +156,7 @@ public class ClassifyFragment extends MyLazyFragment<HomeActivity>
             //一级分类
             case Constant.selectTwoShopType:
                 // A freshly parsed list, so only the entry flagged below is highlighted.
-                classifies = GsonUtils.getPersons(result, Classify.class);
+                classifies = GsonUtils.getBeans(result, Classify.class);
                 // Both branches index the list. An empty response throws
                 // IndexOutOfBoundsException; selectedPosition must be below the new list's size.
                 if (selectedPosition!=-1) {

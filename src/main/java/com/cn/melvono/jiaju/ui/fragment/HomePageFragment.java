@@ -320,7 +320,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
         showComplete();
         switch (requestCode) {
             case Constant.selectHomeData:
-                homePageBean = GsonUtils.getPerson(result, HomePageBean.class);
+                homePageBean = GsonUtils.getBean(result, HomePageBean.class);
                 sethomepan(text1, ImageView01, 1);
                 sethomepan(text02, ImageView02, 2);
                 sethomepan(text04, ImageView04, 3);
@@ -352,7 +352,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                     if (isUpRefresh) {
                         recommendationArrayList.clear();
                     }
-                    recommendations = GsonUtils.getPersons(result, Recommendation.class);
+                    recommendations = GsonUtils.getBeans(result, Recommendation.class);
                     recommendationArrayList.addAll(recommendations);
                     recommendationsAdapter.replaceData(recommendationArrayList);
                 } else {
@@ -360,7 +360,7 @@ public class HomePageFragment extends MyLazyFragment<HomeActivity> implements Pu
                     if (isUpRefresh) {
                         commodityArrayList.clear();
                     }
-                    commodities = GsonUtils.getPersons(result, Commodity.class);
+                    commodities = GsonUtils.getBeans(result, Commodity.class);
                     commodityArrayList.addAll(commodities);
                     commodityAdapter.replaceData(commodityArrayList);
                 }

@@ -345,7 +345,7 @@ public class MyFragment extends MyLazyFragment<HomeActivity> implements PublicIn
                         .show();
                 break;
             case Constant.selectAppUserByUserid:
-                UserBean userBean = GsonUtils.getPerson(data, UserBean.class);
+                UserBean userBean = GsonUtils.getBean(data, UserBean.class);
                 // The token from the refreshed profile replaces the stored authorization header
                 // value.
                 SPUtils.putString("authorization", userBean.getToken());

@@ -195,7 +195,7 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
                     shopBeanArrayList.clear();
                 }
                 smartRefresh.closeHeaderOrFooter();
-                shopBeans = GsonUtils.getPersons(str, ShopBean.class);
+                shopBeans = GsonUtils.getBeans(str, ShopBean.class);
                 // A page shorter than 10 (matching rows) is taken as the last one, and load more
                 // is closed with no more data.
                 if (shopBeans.size() < rows) {
@@ -209,7 +209,7 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
                 break;
             case Constant.selectShopData:
                 //这个是查询购物车的地址以及总数
-                SelectShopData shopData = GsonUtils.getPerson(str, SelectShopData.class);
+                SelectShopData shopData = GsonUtils.getBean(str, SelectShopData.class);
                 totalNum.setText("共" + shopData.getCount() + "件  收货地址："+shopData.getAddress());
                 break;
             case Constant.deleteOrderShop:
@@ -227,7 +227,7 @@ public class ShoppingTrolleyFragment extends MyLazyFragment<HomeActivity> implem
                 break;
             case Constant.sureOrderShop:
                 //结算物品数量
-                BuyShop buyShop = GsonUtils.getPerson(str, BuyShop.class);
+                BuyShop buyShop = GsonUtils.getBean(str, BuyShop.class);
                 // This putExtra overload needs BuyShop to be Serializable or Parcelable.
                 startActivity(new Intent(getContext(), BuyShopActivity.class).putExtra("buyShop", buyShop));
 
